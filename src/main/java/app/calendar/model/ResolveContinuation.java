@@ -1,0 +1,30 @@
+package app.calendar.model;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Estado de suspensão de CalendarSync.resolveOne. */
+public final class ResolveContinuation extends ContinuationImpl {
+
+    public CalendarSync sync;
+    public RemoteEvent event;
+    public SyncSettings settings;
+    public SyncResult syncResult;
+    public Object result;
+    public int label;
+    public final CalendarSync owner;
+
+    public ResolveContinuation(CalendarSync calendarSync, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = calendarSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // bit alto marca a retomada
+        this.label |= Integer.MIN_VALUE;
+        // All four arguments are null; resolveOne restores event, settings and result from this
+        // object once label carries the resume bit.
+        return this.owner.resolveOne(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun ImportUriCoroutine(context: Context, uri: Uri, status: MutableState<String>) {
+    val result = runCatching {
+        // Any exception from importText on the IO dispatcher becomes the failure status message
+        // instead of propagating.
+        val report = withContext(Dispatchers.IO) { importText(context, uri) }
+        "Importado: ${report.added} novos, ${report.updated} atualizados, ${report.skipped} já existentes"
+    }
+    status.value = result.fold(
+        onSuccess = { it },
+        onFailure = { "Falha ao importar: ${it.message}" }
+    )
+}

@@ -1,0 +1,27 @@
+package com.brimelix.assistant.data;
+
+import T1.AppointmentDao;
+import T1.CategoryDao;
+import T1.ClientDao;
+import T1.ClientsDatabaseCallback;
+import T1.DbCompanion;
+
+import s1.DatabaseBase;
+
+import t1.DbMigration;
+
+public abstract class JarvisDb extends DatabaseBase {
+    /**
+     * volatile, so an instance set on one thread is seen by others.
+     */
+    public static volatile JarvisDb instance;
+    public static final DbCompanion Companion = new DbCompanion();
+    // Schema migration from version 1 to 2
+    public static final DbMigration[] MIGRATIONS = {new ClientsDatabaseCallback(1, 2)};
+
+    public abstract AppointmentDao getAppointmentDao();
+
+    public abstract ClientDao getClientDao();
+
+    public abstract CategoryDao getCategoryDao();
+}

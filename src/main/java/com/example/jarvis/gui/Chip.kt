@@ -1,0 +1,6 @@
+/*
+ * Immutable chip holding a label, text, and whether to send immediately.
+ */
+package com.example.jarvis.gui
+
+private data class Chip(val label: String, val text: String, val sendNow: Boolean)
