@@ -1,0 +1,107 @@
+/*
+ * Build step of build/libs: takes the AARs and jars that Ivy retrieved into target/ivy, puts their
+ * classes into target/classes (one version of each class: the -android/-jvm modules first), and
+ * runs Debian's aapt over the app's res and the libraries' res, which writes R.java for the app
+ * and each library package and the resource apk that Robolectric reads through
+ * com/android/tools/test_config.properties.
+ * Usage: java Prep.java <project root> <module target dir>
+ */
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.*;
+import java.util.zip.*;
+
+public class Prep {
+    static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
+
+    public static void main(String[] a) throws Exception {
+        Path root = Paths.get(a[0]).toAbsolutePath().normalize(), target = Paths.get(a[1]).toAbsolutePath();
+        Path classes = target.resolve("classes"), resOut = target.resolve("aar-res"), gen = target.resolve("generated-sources/r");
+        Files.createDirectories(classes);
+        List<Path> libs;
+        try (Stream<Path> s = Files.list(target.resolve("ivy"))) {
+            libs = s.sorted(Comparator.comparing((Path p) -> !p.getFileName().toString().matches(".*-(android|jvm)-[0-9].*"))
+                    .thenComparing(Path::toString)).collect(Collectors.toList());
+        }
+        Map<String, ByteArrayOutputStream> services = new TreeMap<>();
+        List<String> packages = new ArrayList<>();
+        List<String> aaptRes = new ArrayList<>();
+        // Unpacks again only when Ivy's list of libraries changed.
+        Path stamp = target.resolve("libs.txt");
+        String list = libs.toString();
+        boolean unpacked = Files.exists(stamp) && Files.readString(stamp).equals(list);
+        for (Path lib : libs) {
+            String name = lib.getFileName().toString();
+            if (name.endsWith(".jar")) { if (!unpacked) unpack(Files.newInputStream(lib), classes, services); continue; }
+            if (!name.endsWith(".aar")) continue;
+            String module = name.substring(0, name.length() - 4);
+            try (ZipFile z = new ZipFile(lib.toFile())) {
+                for (ZipEntry e : Collections.list(z.entries())) {
+                    String n = e.getName();
+                    if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) { if (!unpacked) unpack(z.getInputStream(e), classes, services); }
+                    else if (n.startsWith("res/") && !e.isDirectory()) {
+                        Path out = resOut.resolve(module).resolve(n);
+                        Files.createDirectories(out.getParent());
+                        byte[] data = z.getInputStream(e).readAllBytes();
+                        if (n.endsWith(".xml")) {
+                            String x = new String(data, "UTF-8")
+                                    .replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
+                                    .replaceAll("\\s+android:lStar=\"[^\"]*\"", "")
+                                    .replaceAll("\\s*<attr name=\"android:lStar\"\\s*/>", "");
+                            data = x.getBytes("UTF-8");
+                        }
+                        Files.write(out, data);
+                    } else if (n.equals("AndroidManifest.xml")) {
+                        Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(new String(z.getInputStream(e).readAllBytes(), "UTF-8"));
+                        if (m.find() && z.getEntry("R.txt") != null && z.getEntry("R.txt").getSize() > 0) packages.add(m.group(1));
+                    }
+                }
+            }
+            if (Files.isDirectory(resOut.resolve(module).resolve("res"))) aaptRes.add(resOut.resolve(module).resolve("res").toString());
+        }
+        if (!unpacked) for (Map.Entry<String, ByteArrayOutputStream> s : services.entrySet()) {
+            Path out = classes.resolve(s.getKey());
+            Files.createDirectories(out.getParent());
+            Files.write(out, s.getValue().toByteArray());
+        }
+        Files.writeString(stamp, list);
+        // R for the app and for every library that ships ids of its own.
+        Files.createDirectories(gen);
+        Path apk = target.resolve("resources.ap_");
+        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+                "-M", root.resolve("src/main/AndroidManifest.xml").toString(),
+                "-I", FRAMEWORK, "-J", gen.toString(), "-F", apk.toString(),
+                "-S", root.resolve("src/main/res").toString()));
+        for (String r : aaptRes) { cmd.add("-S"); cmd.add(r); }
+        if (Files.isDirectory(root.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(root.resolve("src/main/assets").toString()); }
+        cmd.add("--extra-packages");
+        cmd.add(packages.stream().distinct().collect(Collectors.joining(":")));
+        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        Path cfg = classes.resolve("com/android/tools/test_config.properties");
+        Files.createDirectories(cfg.getParent());
+        Files.writeString(cfg, "android_resource_apk=" + apk + "\nandroid_merged_manifest=" + root.resolve("src/main/AndroidManifest.xml")
+                + "\nandroid_custom_package=com.brimelix.assistant\n");
+    }
+
+    /** Copies a jar's entries into dir, keeping the first copy of each; service files are joined. */
+    static void unpack(InputStream in, Path dir, Map<String, ByteArrayOutputStream> services) throws IOException {
+        try (ZipInputStream z = new ZipInputStream(in)) {
+            for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+                String n = e.getName();
+                if (e.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.endsWith("module-info.class")
+                        || n.matches("META-INF/[^/]+\\.(SF|RSA|DSA)")) continue;
+                if (n.startsWith("META-INF/services/")) {
+                    services.computeIfAbsent(n, k -> new ByteArrayOutputStream()).write((new String(z.readAllBytes(), "UTF-8") + "\n").getBytes("UTF-8"));
+                    continue;
+                }
+                Path out = dir.resolve(n);
+                if (Files.exists(out)) continue;
+                Files.createDirectories(out.getParent());
+                Files.copy(z, out);
+            }
+        }
+    }
+}
