@@ -1,0 +1,340 @@
+/*
+ * Stand-in for the device (not app code): runs the app in Robolectric and plays the device from
+ * standard input, one command a line. It creates the Application from the manifest, starts the
+ * launcher activity, and after each command prints what the screen shows, what was spoken, the
+ * notifications posted and the activities and services started. Commands:
+ *   type [#N] TEXT           set the text of the Nth text field (default: the first)
+ *   enter [#N]               the keyboard's action key in that field
+ *   tap TEXT                 click the node or view whose text or description is TEXT
+ *   back                     the back key
+ *   start CLASS [k=v ...]    start an activity (extras: k=v text, k:int=, k:long=, k:bool=)
+ *   broadcast ACTION [class=CLASS] [k=v ...]
+ *   speak PHRASE             the phrase heard by the newest speech recognizer
+ *   run [N(ms|s|m|h)]        move the clock on, firing due alarms and running due work
+ *   wait [MS]                let background threads work (real time)
+ *   shot FILE.png            write a picture of the screen
+ *   screen | quit
+ */
+package host
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.speech.SpeechRecognizer
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Device {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val services = HashMap<String, Service>()
+    private var spoken = 0
+    private var notified = HashSet<String>()
+
+    @Test
+    fun run() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        open(launch)
+        settle(4_000)
+        report()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty() || line.startsWith("#")) continue
+            println("> $line")
+            if (line == "quit") break
+            try { command(line) } catch (e: Throwable) { println("!! ${e.javaClass.simpleName}: ${e.message}") }
+            report()
+        }
+        while (stack.isNotEmpty()) stack.removeAt(stack.lastIndex).pause().stop().destroy()
+    }
+
+    private fun command(line: String) {
+        val verb = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "")
+        when (verb) {
+            "type", "enter" -> {
+                val index = Regex("^#(\\d+)\\s*").find(rest)
+                val text = if (index != null) rest.substring(index.range.last + 1) else rest
+                field(index?.groupValues?.get(1)?.toInt() ?: 1, if (verb == "type") text else null)
+            }
+            "tap" -> tap(rest)
+            "back" -> top()?.let { it.onBackPressedDispatcher.onBackPressed() }
+            "start" -> {
+                val words = rest.split(' ')
+                open(extras(Intent().setClassName(app, words[0]), words.drop(1)))
+            }
+            "broadcast" -> {
+                val words = rest.split(' ')
+                val intent = Intent(words[0]).setPackage(app.packageName)
+                words.firstOrNull { it.startsWith("class=") }?.let { intent.setClassName(app, it.removePrefix("class=")) }
+                app.sendBroadcast(extras(intent, words.drop(1).filterNot { it.startsWith("class=") }))
+            }
+            "speak" -> {
+                val recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer() ?: error("no speech recognizer")
+                val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(rest)) }
+                shadowOf(recognizer).triggerOnResults(results)
+            }
+            "run" -> runDue(duration(rest.ifBlank { "0ms" }))
+            "wait" -> settle(rest.ifBlank { "1000" }.toLong(), real = true)
+            "shot" -> shot(File(rest))
+            "screen" -> {}
+            else -> println("!! unknown command $verb")
+        }
+        settle(300)
+    }
+
+    /** Starts an activity the way the system would, and puts it on top. */
+    private fun open(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        top()?.let { stack.last().pause() }
+        stack += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    private fun top(): Activity? {
+        while (stack.isNotEmpty() && (stack.last().get().isFinishing || stack.last().get().isDestroyed)) {
+            val done = stack.removeAt(stack.lastIndex)
+            if (!done.get().isDestroyed) done.pause().stop().destroy()
+            stack.lastOrNull()?.restart()?.resume()
+        }
+        return stack.lastOrNull()?.get()
+    }
+
+    private fun extras(intent: Intent, words: List<String>): Intent {
+        for (w in words) {
+            val key = w.substringBefore('=')
+            val value = w.substringAfter('=')
+            when (key.substringAfter(':', "")) {
+                "int" -> intent.putExtra(key.substringBefore(':'), value.toInt())
+                "long" -> intent.putExtra(key.substringBefore(':'), value.toLong())
+                "bool" -> intent.putExtra(key.substringBefore(':'), value.toBoolean())
+                else -> intent.putExtra(key, value)
+            }
+        }
+        return intent
+    }
+
+    /** Runs the main thread's due tasks for [ms] of clock time; real=true also lets other threads run. */
+    private fun settle(ms: Long, real: Boolean = false) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) {
+            if (real) Thread.sleep(20)
+            looper.idleFor(Duration.ofMillis(20))
+            left -= 20
+            hostDuties()
+        }
+        looper.idle()
+        hostDuties()
+    }
+
+    /** Moves the clock on by [d], firing each alarm that falls due on the way. */
+    private fun runDue(d: Duration) {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val end = System.currentTimeMillis() + d.toMillis()
+        while (true) {
+            val next = alarms.scheduledAlarms.filter { it.triggerAtMs <= end }.minByOrNull { it.triggerAtMs }
+            val now = System.currentTimeMillis()
+            if (next == null) { settle(maxOf(end - now, 0) + 20, real = true); break }
+            if (next.triggerAtMs > now) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(next.triggerAtMs - now))
+            alarms.fireAlarm(next)
+            settle(200, real = true)
+        }
+    }
+
+    private fun duration(s: String): Duration {
+        val m = Regex("(\\d+)(ms|s|m|h)?").matchEntire(s.trim()) ?: error("bad duration $s")
+        val n = m.groupValues[1].toLong()
+        return when (m.groupValues[2]) { "s" -> Duration.ofSeconds(n); "m" -> Duration.ofMinutes(n); "h" -> Duration.ofHours(n); else -> Duration.ofMillis(n) }
+    }
+
+    /** What the system does for the app between commands: starts the activities and services it asked for. */
+    private fun hostDuties() {
+        val shadowApp = shadowOf(app)
+        var started = shadowApp.nextStartedActivity
+        while (started != null) {
+            println("started activity: ${describe(started)}")
+            val own = started.component?.packageName == app.packageName ||
+                started.resolveActivity(app.packageManager)?.packageName == app.packageName
+            if (own) open(if (started.component != null) started else started.setComponent(started.resolveActivity(app.packageManager)))
+            started = shadowApp.nextStartedActivity
+        }
+        stack.forEach { c ->
+            var forResult = shadowOf(c.get()).nextStartedActivityForResult
+            while (forResult != null) {
+                println("started activity: ${describe(forResult.intent)}")
+                forResult = shadowOf(c.get()).nextStartedActivityForResult
+            }
+        }
+        var service = shadowApp.nextStartedService
+        while (service != null) {
+            val name = service.component?.className
+            println("started service: ${describe(service)}")
+            if (name != null && service.component?.packageName == app.packageName) {
+                val s = services.getOrPut(name) {
+                    Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), service).create().get()
+                }
+                s.onStartCommand(service, 0, 1)
+            }
+            service = shadowApp.nextStartedService
+        }
+        var stopped = shadowApp.nextStoppedService
+        while (stopped != null) {
+            stopped.component?.className?.let { services.remove(it)?.onDestroy() }
+            println("stopped service: ${describe(stopped)}")
+            stopped = shadowApp.nextStoppedService
+        }
+    }
+
+    private fun describe(i: Intent) = listOfNotNull(i.action, i.component?.className, i.dataString,
+        i.extras?.let { b -> b.keySet().joinToString(", ", "{", "}") { "$it=${b.get(it)}" } }).joinToString(" ")
+
+    private fun roots(): List<View> {
+        val g = WindowManagerGlobal.getInstance()
+        return g.viewRootNames.mapNotNull { g.getRootView(it) }.filter { it.isShown }
+    }
+
+    private fun composeRoots(v: View, out: MutableList<ViewRootForTest> = ArrayList()): List<ViewRootForTest> {
+        if (v is ViewRootForTest) out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoots(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun views(v: View, out: MutableList<View> = ArrayList()): List<View> {
+        if (!v.isShown) return out
+        out += v
+        if (v is ViewGroup && v !is ViewRootForTest) for (i in 0 until v.childCount) views(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun nodes(n: SemanticsNode, out: MutableList<SemanticsNode> = ArrayList()): List<SemanticsNode> {
+        out += n
+        n.children.forEach { nodes(it, out) }
+        return out
+    }
+
+    private fun allNodes() = roots().flatMap { r -> composeRoots(r).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) } }
+        .filter { it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 }
+
+    private fun label(n: SemanticsNode): String {
+        val c = n.config
+        val parts = ArrayList<String>()
+        c.getOrNull(SemanticsProperties.ContentDescription)?.let { parts += it }
+        c.getOrNull(SemanticsProperties.Text)?.let { t -> parts += t.map { it.text } }
+        c.getOrNull(SemanticsProperties.EditableText)?.let { parts += "[${it.text}]" }
+        c.getOrNull(SemanticsProperties.ToggleableState)?.let { parts += "($it)" }
+        return parts.filter { it.isNotBlank() }.joinToString(" ")
+    }
+
+    private fun viewLabel(v: View): String? = when (v) {
+        is EditText -> "[${v.text}]" + (v.hint?.let { " ($it)" } ?: "")
+        is CompoundButton -> "${v.text} (${if (v.isChecked) "On" else "Off"})"
+        is TextView -> v.text?.toString()
+        else -> v.contentDescription?.toString()
+    }?.takeIf { it.isNotBlank() }
+
+    private fun report() {
+        println("== screen: ${top()?.javaClass?.name}")
+        for (r in roots()) {
+            views(r).forEach { v -> viewLabel(v)?.let { println("  $it") } }
+            composeRoots(r).forEach { root -> nodes(root.semanticsOwner.rootSemanticsNode)
+                .filter { it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 }
+                .forEach { n -> label(n).takeIf { it.isNotEmpty() }?.let { println("  $it") } } }
+        }
+        ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { tts ->
+            val said = shadowOf(tts).spokenTextList
+            if (said.size < spoken) spoken = 0
+            said.drop(spoken).forEach { println("spoken: $it") }
+            spoken = said.size
+        }
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        for (n in nm.allNotifications) {
+            val text = "${n.extras.getCharSequence("android.title")} | ${n.extras.getCharSequence("android.text")}"
+            if (notified.add(text + n.`when`)) println("notification: $text")
+        }
+        println("== ${SystemClock.uptimeMillis()} ms")
+        System.out.flush()
+    }
+
+    private fun tap(text: String) {
+        val nodes = allNodes()
+        val hit = nodes.firstOrNull { label(it) == text } ?: nodes.firstOrNull { label(it).contains(text, true) }
+        if (hit != null) {
+            var n: SemanticsNode? = hit
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            (n ?: error("'$text' is not clickable")).config[SemanticsActions.OnClick].action!!.invoke()
+            return
+        }
+        val views = roots().flatMap { views(it) }
+        val v = views.firstOrNull { viewLabel(it) == text || it.contentDescription == text }
+            ?: views.firstOrNull { viewLabel(it)?.contains(text, true) == true } ?: error("nothing shows '$text'")
+        var c: View? = v
+        while (c != null && !c.isClickable) c = c.parent as? View
+        (c ?: v).performClick()
+    }
+
+    private fun field(index: Int, text: String?) {
+        val editable = allNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        if (editable.size >= index) {
+            val n = editable[index - 1]
+            if (text != null) n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            else n.config[SemanticsActions.OnImeAction].action!!.invoke()
+            return
+        }
+        val edits = roots().flatMap { views(it) }.filterIsInstance<EditText>()
+        val e = edits.getOrNull(index - 1 - editable.size) ?: error("no text field #$index")
+        if (text != null) e.setText(text) else e.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    private fun shot(file: File) {
+        val v = roots().lastOrNull() ?: error("nothing on screen")
+        val bmp = Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bmp))
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote ${file.absolutePath}")
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(Device::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
