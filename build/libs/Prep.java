@@ -21,7 +21,15 @@ public class Prep {
         Path classes = target.resolve("classes"), resOut = target.resolve("aar-res"), gen = target.resolve("generated-sources/r");
         Files.createDirectories(classes);
         List<Path> libs;
-        try (Stream<Path> s = Files.list(target.resolve("ivy"))) {
+        Path testLibs = target.resolve("test-libs");
+        try (Stream<Path> s = Files.list(target.resolve("ivy/test"))) {
+            for (Path p : s.collect(Collectors.toList()))
+                try (ZipFile z = new ZipFile(p.toFile())) {
+                    ZipEntry c = z.getEntry("classes.jar");
+                    unpack(c != null ? z.getInputStream(c) : Files.newInputStream(p), testLibs, new TreeMap<>());
+                }
+        }
+        try (Stream<Path> s = Files.list(target.resolve("ivy/default"))) {
             libs = s.sorted(Comparator.comparing((Path p) -> !p.getFileName().toString().matches(".*-(android|jvm)-[0-9].*"))
                     .thenComparing(Path::toString)).collect(Collectors.toList());
         }
@@ -80,10 +88,36 @@ public class Prep {
         cmd.add(packages.stream().distinct().collect(Collectors.joining(":")));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        // android:lStar (API 31) is newer than framework-res.apk: aapt ran without it, so each R
+        // gets it back in ColorStateListItem, where core's code reads it, at its sorted place.
+        try (Stream<Path> s = Files.walk(gen)) {
+            for (Path r : s.filter(f -> f.endsWith("R.java")).collect(Collectors.toList())) Files.writeString(r, withLStar(Files.readString(r)));
+        }
         Path cfg = classes.resolve("com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());
         Files.writeString(cfg, "android_resource_apk=" + apk + "\nandroid_merged_manifest=" + root.resolve("src/main/AndroidManifest.xml")
                 + "\nandroid_custom_package=com.brimelix.assistant\n");
+    }
+
+    static String withLStar(String r) {
+        Matcher m = Pattern.compile("(int\\[\\] ColorStateListItem = \\{)([^}]*)(\\})").matcher(r);
+        if (!m.find()) return r;
+        List<Integer> ids = new ArrayList<>();
+        for (String id : m.group(2).split(",")) if (!id.isBlank()) ids.add(Integer.decode(id.trim()));
+        int lStar = 0x0101055c, at = 0;
+        while (at < ids.size() && ids.get(at) < lStar) at++;
+        ids.add(at, lStar);
+        StringBuffer out = new StringBuffer();
+        m.appendReplacement(out, "$1" + ids.stream().map(i -> String.format("0x%08x", i)).collect(Collectors.joining(", ")) + "$3");
+        m.appendTail(out);
+        Matcher f = Pattern.compile("(int ColorStateListItem_\\w+ = )(\\d+);").matcher(out.toString());
+        StringBuffer fixed = new StringBuffer();
+        while (f.find()) {
+            int i = Integer.parseInt(f.group(2));
+            f.appendReplacement(fixed, "$1" + (i >= at ? i + 1 : i) + ";");
+        }
+        f.appendTail(fixed);
+        return fixed.toString().replace("int ColorStateListItem_android_alpha", "int ColorStateListItem_android_lStar = " + at + ";\n        public static final int ColorStateListItem_android_alpha");
     }
 
     /** Copies a jar's entries into dir, keeping the first copy of each; service files are joined. */

@@ -36,13 +36,14 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -60,7 +61,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Device {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val services = HashMap<String, Service>()
     private var spoken = 0
@@ -68,6 +69,7 @@ class Device {
 
     @Test
     fun run() {
+        stubs.net.StandIns.start()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         settle(4_000)
@@ -94,7 +96,7 @@ class Device {
                 field(index?.groupValues?.get(1)?.toInt() ?: 1, if (verb == "type") text else null)
             }
             "tap" -> tap(rest)
-            "back" -> top()?.let { it.onBackPressedDispatcher.onBackPressed() }
+            "back" -> top()?.let { (it as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: it.onBackPressed() }
             "start" -> {
                 val words = rest.split(' ')
                 open(extras(Intent().setClassName(app, words[0]), words.drop(1)))

@@ -1,4 +1,6 @@
 /*
+ * MainActivity is the launcher window: it starts the shared services, lets the shutdown tool close
+ * it, and shows Root inside JarvisTheme at the ui_scale size (0 = follow the screen).
  * Root builds the app shell: a four-tab bottom navigation, a splash overlay, startup permission
  * requests and a confirmation dialog. The selected tab picks which screen fills the content area,
  * and every screen shares the same JarvisViewModel. Microphone permission results go back into the
@@ -12,6 +14,10 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
@@ -48,8 +54,27 @@ import com.example.jarvis.gui.TasksScreen
 import com.example.jarvis.gui.VisionScreen
 import com.example.jarvis.gui.WatermarkFooter
 import com.example.jarvis.gui.theme.C
+import com.example.jarvis.gui.theme.JarvisTheme
 import com.brimelix.assistant.SettingsActivity
 import com.brimelix.assistant.VisionActivity
+
+class MainActivity : ComponentActivity() {
+    private val vm: JarvisViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Services.ensureInit(this)
+        Services.onShutdown = { runOnUiThread { finish() } }
+        val scale = Services.config.get("ui_scale").toFloatOrNull() ?: 0f
+        setContent { JarvisTheme(scale) { Root(vm) } }
+    }
+
+    override fun onDestroy() {
+        // With no window open the shutdown tool reports that it cannot close anything.
+        Services.onShutdown = null
+        super.onDestroy()
+    }
+}
 
 /**
  * Composes the whole UI from the given view model; it keeps only tab selection and splash
@@ -97,13 +122,13 @@ private fun Root(vm: JarvisViewModel) {
         Scaffold(
             bottomBar = {
                 val colors = NavigationBarItemDefaults.colors(
-                    selectedIconColor = C.Bg,
-                    selectedTextColor = C.Cyan,
-                    indicatorColor = C.Cyan,
-                    unselectedIconColor = C.TextDim,
-                    unselectedTextColor = C.TextDim,
+                    selectedIconColor = C.bg,
+                    selectedTextColor = C.cyan,
+                    indicatorColor = C.cyan,
+                    unselectedIconColor = C.textDim,
+                    unselectedTextColor = C.textDim,
                 )
-                NavigationBar(containerColor = C.Panel, tonalElevation = 0.dp) {
+                NavigationBar(containerColor = C.panel, tonalElevation = 0.dp) {
                     // Each item's index must match a branch of the when below; any index other
                     // than 0 to 2 falls through to SettingsScreen.
                     NavigationBarItem(tab == 0, { tab = 0 }, icon = { Text("◉") }, label = { Text("CORE") }, colors = colors)
@@ -112,25 +137,25 @@ private fun Root(vm: JarvisViewModel) {
                     NavigationBarItem(tab == 3, { tab = 3 }, icon = { Text("⚙") }, label = { Text("SETTINGS") }, colors = colors)
                 }
             },
-            containerColor = C.Bg,
+            containerColor = C.bg,
         ) { pad ->
             Column(Modifier.fillMaxSize().padding(pad)) {
                 // Weight 1f gives the screen all height left over after the footer is measured.
                 Box(Modifier.weight(1f).fillMaxWidth()) {
                     when (tab) {
-                        // onVoice checks the permission on every tap, so a permission revoked
+                        // onMic checks the permission on every tap, so a permission revoked
                         // later is requested again; the other three callbacks open separate
                         // activities.
                         0 -> HudScreen(
                             vm = vm,
-                            onVoice = {
+                            onMic = {
                                 if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.RECORD_AUDIO)
                                     == PackageManager.PERMISSION_GRANTED) vm.listen()
                                 else micPermission.launch(Manifest.permission.RECORD_AUDIO)
                             },
-                            onAgentic = { ctx.startActivity(Intent(ctx, com.brimelix.assistant.MainActivity::class.java)) },
-                            onVision = { ctx.startActivity(Intent(ctx, VisionActivity::class.java)) },
-                            onSettings = { ctx.startActivity(Intent(ctx, SettingsActivity::class.java)) },
+                            onOpenClassic = { ctx.startActivity(Intent(ctx, com.brimelix.assistant.MainActivity::class.java)) },
+                            onOpenCameraVision = { ctx.startActivity(Intent(ctx, VisionActivity::class.java)) },
+                            onOpenClassicSettings = { ctx.startActivity(Intent(ctx, SettingsActivity::class.java)) },
                         )
                         1 -> TasksScreen(vm)
                         2 -> VisionScreen(vm)
@@ -149,8 +174,8 @@ private fun Root(vm: JarvisViewModel) {
     pending?.let { p ->
         AlertDialog(
             onDismissRequest = { Confirm.resolve(false) },
-            confirmButton = { TextButton({ Confirm.resolve(true) }) { Text("EXECUTE", color = C.Danger) } },
-            dismissButton = { TextButton({ Confirm.resolve(false) }) { Text("ABORT", color = C.TextDim) } },
+            confirmButton = { TextButton({ Confirm.resolve(true) }) { Text("EXECUTE", color = C.red) } },
+            dismissButton = { TextButton({ Confirm.resolve(false) }) { Text("ABORT", color = C.textDim) } },
             title = { Text(p.title) },
             text = { Text(p.detail) },
         )

@@ -70,7 +70,7 @@ object Services {
         app = context.applicationContext
         Notifications.ensureChannel(app)
         config = ConfigManager(app).also {
-            C.setAccent(it.get("ui_color", "#00d4ff"))
+            C.accent = it.get("ui_color", "#00d4ff")
             // Only fills os_system when it is blank, so a stored value is kept.
             if (it.get("os_system").isBlank()) it.set("os_system", "android")
         }
@@ -82,8 +82,8 @@ object Services {
         }
         tasks = TaskEngine(app)
         routines = RoutineEngine(app)
-        stt = ProviderRegistry.build(app, "android-stt", emptyMap()) as STT
-        tts = ProviderRegistry.build(app, "android-tts", emptyMap()) as TTS
+        stt = ProviderRegistry.build<STT>(app, "android-stt", emptyMap()) as STT
+        tts = ProviderRegistry.build<TTS>(app, "android-tts", emptyMap()) as TTS
         assistant = Assistant(ui)
         // Must follow the config and gemini assignments, which it reads.
         reloadProvider()

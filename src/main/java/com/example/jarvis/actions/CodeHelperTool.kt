@@ -61,7 +61,7 @@ class CodeHelperTool : Tool {
         // argument stays empty and skips saving.
         val filename = File(args.optString("filename")).name
         if (filename.isNotBlank()) {
-            val file = Sandbox.resolve(ctx.app, filename)
+            val file = Sandbox.resolve(ctx.app, filename) ?: return Outcome.failed("code $action", "bad file name")
             // The optional tag after the fence may hold letters, digits, + and #. DOT_MATCHES_ALL
             // lets the lazy group span lines up to the first closing fence.
             val code = Regex("```[a-zA-Z0-9+#]*\\n(.*?)```", RegexOption.DOT_MATCHES_ALL)

@@ -39,7 +39,7 @@ class FlightFinderTool : Tool {
         }
         val uri = "https://www.google.com/travel/flights?q=${enc(q)}"
         // A false result from launch is reported as no browser being installed.
-        return if (launch(ctx.app, Intent(Intent.ACTION_VIEW, Uri.parse(uri))))
+        return if (ctx.app.launch(Intent(Intent.ACTION_VIEW, Uri.parse(uri))))
             Outcome.unverified("flight search", "opened in the browser; I have not read the prices", "query" to q)
         else Outcome.failed("flight search", "no browser installed")
     }

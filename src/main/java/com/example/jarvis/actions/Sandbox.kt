@@ -8,7 +8,7 @@ import android.content.Context
 import java.io.File
 
 /** Keeps file actions inside one directory. Paths are relative; anything escaping is rejected. */
-private object Sandbox {
+object Sandbox {
     fun root(ctx: Context): File = File(ctx.filesDir, "files").apply { mkdirs() }
 
     /** Resolve a relative path inside the sandbox; null if it escapes. */

@@ -16,7 +16,7 @@ class VideoPlayerTool : Tool {
         val url = httpsOrNull(args.optString("url")) ?: return Outcome.failed("play video", "that is not a web address")
         val i = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*")
         // When launch reports false, the reply says that no video player is installed.
-        return if (launch(ctx.app, i)) Outcome.unverified("play video", "request sent; playback cannot be confirmed", "url" to url)
+        return if (ctx.app.launch(i)) Outcome.unverified("play video", "request sent; playback cannot be confirmed", "url" to url)
                else Outcome.failed("play video", "no video player installed")
     }
 }

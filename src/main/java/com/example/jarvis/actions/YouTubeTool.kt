@@ -27,17 +27,17 @@ class YouTubeTool : Tool {
 
     override suspend fun run(args: JSONObject, ctx: ToolContext): String {
         val url = args.optString("url").takeIf { it.isNotBlank() }
-        val target = url?.httpsOrNull() ?: run {
+        val target = url?.let { httpsOrNull(it) } ?: run {
             val query = args.optString("query")
             if (query.isBlank()) {
                 // This return leaves run itself from inside the run block, so no intent is built.
                 return Outcome.ask("youtube", "What should I look for?")
             }
-            "https://www.youtube.com/results?search_query=${query.enc()}"
+            "https://www.youtube.com/results?search_query=${enc(query)}"
         }
 
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(target))
-        return if (launch(ctx.app, intent)) {
+        return if (ctx.app.launch(intent)) {
             Outcome.unverified(
                 "open YouTube",
                 "request sent; playback cannot be confirmed",

@@ -125,7 +125,7 @@ class Assistant(private val ui: JarvisUi) {
 
         // Appends the last Gemini error when there is one, otherwise a generic reason.
         if (finalText.isBlank()) {
-            val why = Services.gemini.getLastError()
+            val why = Services.gemini.lastError
             finalText = "I couldn't get an answer just now (${why.ifBlank { "no model reachable" }})."
         }
 

@@ -14,6 +14,9 @@ object Schema {
     fun enum(desc: String, vararg values: String) =
         JSONObject().put("type", "STRING").put("description", desc)
             .put("enum", JSONArray(values.toList()))
+    // The underscore spellings several tools call.
+    fun enum_(desc: String, vararg values: String) = enum(desc, *values)
+    fun int_(desc: String) = int(desc)
 
     /**
      * Example: obj("q" to str("query"), required = listOf("q")) gives
@@ -27,4 +30,8 @@ object Schema {
         if (required.isNotEmpty()) o.put("required", JSONArray(required))
         return o
     }
+
+    /** The same with the properties as an array and the required names positional. */
+    @JvmName("objOf")
+    fun obj(props: Array<out Pair<String, JSONObject>>, required: List<String>) = obj(*props, required = required)
 }

@@ -3,4 +3,4 @@
  */
 package com.example.jarvis.gui
 
-private data class Chip(val label: String, val text: String, val sendNow: Boolean)
+data class Chip(val label: String, val text: String, val send: Boolean)

@@ -32,6 +32,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
@@ -47,6 +48,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -64,11 +67,18 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.example.jarvis.Services
 import com.example.jarvis.gui.theme.C
+import com.example.jarvis.gui.theme.C.amber
+import com.example.jarvis.gui.theme.C.cyan
+import com.example.jarvis.gui.theme.C.edge
+import com.example.jarvis.gui.theme.C.panel
+import com.example.jarvis.gui.theme.C.red
+import com.example.jarvis.gui.theme.C.text
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -155,7 +165,7 @@ fun HudScreen(
         Status.THINKING, Status.SPEAKING -> C.cyan
         else -> C.green
     }
-    // "face" and "eye" draw a companion over the core; any other style shows the core's rings.
+    // "face" and "eye" draw a companion over the core; any other style shows its bright centre.
     val hudStyle = Services.config.get("hud_style", "eye")
     // ifBlank falls back to Jarvis when the stored name is empty or only whitespace, so the
     // speaking label and the chat bubbles never show an empty name.
@@ -240,7 +250,7 @@ fun HudScreen(
                 contentAlignment = Alignment.Center
             ) {
                 // The core always sits behind the chosen companion.
-                HoloCore(status, showRings = hudStyle != "face" && hudStyle != "eye", modifier = Modifier.fillMaxSize())
+                HoloCore(status, showCore = hudStyle != "face" && hudStyle != "eye", modifier = Modifier.fillMaxSize())
                 // Companion sizes follow the animated hero height. At 250dp the face is 137.5dp
                 // and the eye 125dp; at 150dp they shrink to 82.5dp and 75dp.
                 if (hudStyle == "face") FaceHud(status, Modifier.size(heroHeight * 0.55f))
@@ -337,36 +347,8 @@ fun HudScreen(
                         state = listState, modifier = Modifier.fillMaxSize(),
                         verticalArrangement = Arrangement.spacedBy(7.dp)
                     ) {
-                        // Only the role "user" is drawn on the right with a cyan gradient and the
-                        // YOU label. Every other role is drawn on the left as the assistant, in
-                        // the plain panel colour and under the assistant's name.
-                        items(log) { e ->
-                            val isUser = e.role == "user"
-                            val bubble = Brush.linearGradient(
-                                if (isUser) listOf(Color(0x4D00B8D4), Color(0x2600B8D4))
-                                else listOf(C.panel, C.panel)
-                            )
-                            Row(
-                                Modifier.fillMaxWidth(),
-                                horizontalArrangement = if (isUser) Arrangement.End else Arrangement.Start
-                            ) {
-                                // widthIn comes after padding, so the 290dp cap covers the
-                                // bubble's border and padding too, and long messages wrap inside
-                                // it.
-                                Column(
-                                    Modifier.clip(RoundedCornerShape(16)).background(bubble)
-                                        .border(1.dp, if (isUser) C.cyan.copy(alpha = 0.5f) else C.edge,
-                                            RoundedCornerShape(16))
-                                        .padding(horizontal = 11.dp, vertical = 6.dp)
-                                        .widthIn(max = 290.dp)
-                                ) {
-                                    Text(if (isUser) "YOU" else assistantName.uppercase(),
-                                        color = if (isUser) C.cyan else C.amber,
-                                        fontSize = 7.sp, fontFamily = FontFamily.Monospace, letterSpacing = 1.sp)
-                                    Text(e.text, color = C.text, fontSize = 13.sp)
-                                }
-                            }
-                        }
+                        // Each line's prefix (YOU:, TOOL…, LOAD…, the assistant's name) picks its look.
+                        items(log) { e -> ChatLine(e, assistantName) }
                     }
                 }
             }
@@ -443,6 +425,178 @@ fun HudScreen(
                     ) { micIcon() }
                 }
             }
+        }
+    }
+}
+
+/*
+ * Helpers for a HUD screen that read and write Compose state holders, plus two submit handlers
+ * that send typed text to JarvisViewModel. The read functions and extension properties both go
+ * through the state's value. The handlers check the input, pass it to vm.send, and then reset the
+ * shared input state to an empty string.
+ */
+/**
+ * Each reader returns the holder's current value, so reading it during composition ties the caller
+ * to later changes.
+ */
+private fun statusValue(status: State<Status>): Status = status.value
+private fun logLines(log: State<List<LogLine>>): List<LogLine> = log.value
+private fun contentPanel(content: State<ContentPanel?>): ContentPanel? = content.value
+private fun partialText(partial: State<String?>): String? = partial.value
+private fun inputText(input: MutableState<String>): String = input.value
+private fun nowTime(now: MutableState<LocalDateTime>): LocalDateTime = now.value
+private fun menuOpen(menu: MutableState<Boolean>): Boolean = menu.value
+private fun heroHeight(heroHeight: State<Dp>): Dp = heroHeight.value
+private fun waveHeight(waveHeight: State<Dp>): Dp = waveHeight.value
+
+/**
+ * The setter writes through to value, so assigning this property updates the shared input state.
+ */
+private var MutableState<String>.inputText: String
+    get() = value
+    set(value) {
+        this.value = value
+    }
+
+private var MutableState<LocalDateTime>.nowTime: LocalDateTime
+    get() = value
+    set(value) {
+        this.value = value
+    }
+
+private var MutableState<Boolean>.menuOpen: Boolean
+    get() = value
+    set(value) {
+        this.value = value
+    }
+
+private fun KeyboardActionScope.onKeyboardSubmit(vm: JarvisViewModel, input: MutableState<String>) {
+    // Whitespace-only input such as "  " is skipped, and the text is sent before it is cleared, so
+    // the send gets the typed message.
+    if (inputText(input).isNotBlank()) { vm.send(inputText(input)); input.inputText = "" }
+}
+
+/**
+ * Does the same check, send and clear as the keyboard handler, but is called on the input state
+ * itself.
+ */
+private fun MutableState<String>.onSend(vm: JarvisViewModel) {
+    if (inputText.isNotBlank()) { vm.send(inputText); inputText = "" }
+}
+
+/*
+ * Renders one chat log line as a Compose element, picking one of four looks from the leading
+ * prefix of its text. User lines become a right-aligned cyan bubble, tool, task, routine and
+ * plugin events a centered amber pill, load and mic messages a centered red notice, and everything
+ * else a left-aligned assistant bubble under the uppercased assistant name. Colors come from the
+ * theme object C, and the caller supplies the LogLine and the name.
+ */
+// Draws a single chat log line, choosing a layout and styling by the line's prefix.
+@Composable
+private fun ChatLine(line: LogLine, assistantName: String) {
+    val t = line.text
+    // Drops everything up to and including the first ": ", so "YOU: hi: there" yields "hi: there".
+    // Text without ": " is kept whole.
+    val body = if (": " in t) t.substringAfter(": ") else t
+
+    // Branches are tested in order and the prefix checks are case-sensitive, so a line starting
+    // "YOU: " never reaches the later checks.
+    when {
+        t.startsWith("YOU: ") -> Row(
+            Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.End,
+            verticalAlignment = Alignment.Top
+        ) {
+            // Right-aligned user bubble, cyan tint, sharp corner on the bottom-right.
+            Text(
+                body,
+                modifier = Modifier
+                    .widthIn(max = 300.dp)
+                    .background(
+                        Brush.horizontalGradient(
+                            listOf(cyan.copy(alpha = 0.28f), cyan.copy(alpha = 0.12f))
+                        ),
+                        RoundedCornerShape(16.dp, 16.dp, 4.dp, 16.dp)
+                    )
+                    .padding(horizontal = 13.dp, vertical = 9.dp),
+                color = text,
+                fontSize = 14.sp
+            )
+        }
+
+        // These prefixes match with no separator required, so any text that merely begins with one
+        // of these words, such as "TASKS", also lands in this pill.
+        t.startsWith("TOOL") || t.startsWith("TASK") ||
+        t.startsWith("ROUTINE") || t.startsWith("PLUGIN") -> Row(
+            Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.Top
+        ) {
+            // Only TOOL lines show the stripped body; TASK, ROUTINE and PLUGIN lines keep their
+            // full text including the prefix. The 90-character cut happens before the gear is
+            // prepended, so a 200-character TOOL body shows the gear plus its first 90 characters.
+            Text(
+                "⚙  " + (if (t.startsWith("TOOL")) body else t).take(90),
+                modifier = Modifier
+                    .clip(RoundedCornerShape(50))
+                    .background(amber.copy(alpha = 0.1f))
+                    .border(1.dp, amber.copy(alpha = 0.35f), RoundedCornerShape(50))
+                    .padding(horizontal = 11.dp, vertical = 4.dp),
+                color = amber,
+                fontSize = 10.sp,
+                fontFamily = FontFamily.Monospace
+            )
+        }
+
+        // Load and mic messages keep their prefix and are cut to 140 characters. Center alignment
+        // keeps wrapped lines centered inside the red notice.
+        t.startsWith("LOAD") || t.startsWith("MIC") -> Row(
+            Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.Top
+        ) {
+            Text(
+                t.take(140),
+                modifier = Modifier
+                    .clip(RoundedCornerShape(10.dp))
+                    .background(red.copy(alpha = 0.1f))
+                    .border(1.dp, red.copy(alpha = 0.35f), RoundedCornerShape(10.dp))
+                    .padding(horizontal = 11.dp, vertical = 5.dp),
+                color = red,
+                fontSize = 10.sp,
+                fontFamily = FontFamily.Monospace,
+                textAlign = TextAlign.Center
+            )
+        }
+
+        else -> Column(
+            Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Any line not matched above is treated as assistant speech, so unknown prefixes fall
+            // here too. The label is the name passed in, uppercased.
+            Text(
+                assistantName.uppercase(),
+                modifier = Modifier.padding(start = 4.dp, bottom = 2.dp),
+                color = cyan.copy(alpha = 0.8f),
+                fontSize = 9.sp,
+                fontFamily = FontFamily.Monospace,
+                letterSpacing = 1.5.sp
+            )
+            // Shows the stripped body, so "ASSISTANT: hello" renders "hello". The sharp top-left
+            // corner sits under the name label, mirroring the user bubble's sharp bottom-right
+            // corner. The width is capped at 320dp against 300dp for user bubbles.
+            Text(
+                body,
+                modifier = Modifier
+                    .widthIn(max = 320.dp)
+                    .background(panel.copy(alpha = 0.95f), RoundedCornerShape(4.dp, 16.dp, 16.dp, 16.dp))
+                    .border(1.dp, edge, RoundedCornerShape(4.dp, 16.dp, 16.dp, 16.dp))
+                    .padding(horizontal = 13.dp, vertical = 9.dp),
+                color = text,
+                fontSize = 14.sp
+            )
         }
     }
 }

@@ -42,4 +42,13 @@ class JarvisUi : Player {
 
     fun setStatus(s: Status) { _status.value = s }
     fun setPartial(t: String) { _partial.value = t }
+
+    // The classic pipeline's calls (JarvisBus): a chat line in the log's "ROLE: text" form
+    // ("user" is logged as YOU), its state, and the live microphone level (0..1).
+    fun message(role: String, text: String) =
+        writeLog("${if (role == "user") "YOU" else role.uppercase()}: $text")
+    fun setState(s: Status) = setStatus(s)
+    private val _micLevel = MutableStateFlow(0f)
+    val micLevel: StateFlow<Float> = _micLevel
+    fun level(rms: Float) { _micLevel.value = rms }
 }

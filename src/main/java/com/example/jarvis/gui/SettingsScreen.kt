@@ -240,7 +240,7 @@ fun SettingsScreen(vm: JarvisViewModel) {
         // After the switch is saved, syncWake is told whether RECORD_AUDIO is granted at that
         // moment, checked live through ContextCompat.
         SwitchRow("Wake word (say the assistant's name; app open)", "wake_word_enabled", false, {
-            vm.syncWake(true, ContextCompat.checkSelfPermission(
+            vm.syncWake(it, ContextCompat.checkSelfPermission(
                 ctx, Manifest.permission.RECORD_AUDIO) ==
                 PackageManager.PERMISSION_GRANTED)
         })

@@ -32,7 +32,7 @@ class MemoryManager(context: Context) {
         if (text.length > MEMORY_MAX_CHARS) {
             text = trim(m).toString(1)
         }
-        writeAtomic(file, text)
+        file.writeAtomic(text)
     }
 
     private fun trim(m: JSONObject): JSONObject {

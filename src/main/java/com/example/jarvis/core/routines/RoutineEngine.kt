@@ -45,7 +45,7 @@ class RoutineEngine(private val ctx: Context) {
      */
     @Synchronized private fun load(): JSONArray =
         runCatching { JSONArray(file.readText()) }.getOrDefault(JSONArray())
-    @Synchronized private fun save(a: JSONArray) = writeAtomic(file, a.toString(1))
+    @Synchronized private fun save(a: JSONArray) = file.writeAtomic(a.toString(1))
 
     /**
      * Returns objects parsed fresh from disk; editing them does not change the saved list.

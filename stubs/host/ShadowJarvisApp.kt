@@ -1,0 +1,48 @@
+/*
+ * The system's part of starting the app's process (not app code): as Android does before
+ * Application.onCreate, installs the content providers that the manifest declares (such as
+ * androidx.startup's, which initialises WorkManager). Robolectric doesn't, so this shadow of the
+ * Application does it, then runs the app's own onCreate. It also sets the display's frame clock
+ * to 60 Hz (frames run as the clock moves), so the HUD's endless animations don't keep the main
+ * thread busy forever. Named in src/test/resources/robolectric.properties.
+ */
+package host
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import com.example.jarvis.JarvisApp
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContentResolver
+
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import java.time.Duration
+
+@Implements(JarvisApp::class)
+class ShadowJarvisApp : ShadowApplication() {
+    @RealObject
+    lateinit var app: JarvisApp
+
+    @Implementation
+    fun onCreate() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+        for (p in info.providers.orEmpty()) {
+            val provider = Class.forName(p.name).getDeclaredConstructor().newInstance() as ContentProvider
+            provider.attachInfo(app, p)
+            p.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, provider) }
+        }
+        reflector(Direct::class.java, app).onCreate()
+    }
+
+    @ForType(JarvisApp::class)
+    interface Direct {
+        @org.robolectric.util.reflector.Direct
+        fun onCreate()
+    }
+}

@@ -1,0 +1,125 @@
+/*
+ * Stand-ins for the services the app reaches over the network (not app code), served on this
+ * machine and computed from each request, with no canned replies:
+ *  - the model service: Gemini's generateContent (host generativelanguage.googleapis.com) and an
+ *    OpenAI-style /chat/completions (under /v1, the llm_base_url setting). When the user's text
+ *    names a declared function followed by JSON arguments it answers with that function call;
+ *    after function responses it answers with a text built from them; a request with the
+ *    google_search tool gets a text built from the query; anything else a text built from the
+ *    request;
+ *  - the web: wttr.in's one-line weather built from the city asked, and any other page as HTML
+ *    built from its path.
+ * HTTPS on port 443 for the fixed host names (mapped to 127.0.0.1 by stubs/net/hosts, trusted
+ * through the trust store the build makes), plain HTTP on port 11434 for settings that take a URL (llm_base_url http://127.0.0.1:11434/v1).
+ */
+package stubs.net
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.FileInputStream
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+
+object StandIns {
+    private var started = false
+
+    /** Starts both servers once per process; [keyStore] holds the certificate for the host names. */
+    @Synchronized
+    fun start(keyStore: String = System.getProperty("stubs.keystore", "build/app/target/stubs.p12")) {
+        if (started) return
+        val ks = KeyStore.getInstance("PKCS12").apply { FileInputStream(keyStore).use { load(it, PASS) } }
+        val kmf = KeyManagerFactory.getInstance("SunX509").apply { init(ks, PASS) }
+        val ssl = SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
+        HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 16).apply {
+            httpsConfigurator = HttpsConfigurator(ssl)
+            createContext("/") { serve(it) }
+            start()
+        }
+        HttpServer.create(InetSocketAddress("127.0.0.1", 11434), 16).apply {
+            createContext("/") { serve(it) }
+            start()
+        }
+        started = true
+    }
+
+    private val PASS = "changeit".toCharArray()
+
+    private fun serve(x: HttpExchange) {
+        val host = x.requestHeaders.getFirst("Host").orEmpty().substringBefore(':')
+        val path = x.requestURI.rawPath
+        val body = x.requestBody.readBytes().toString(Charsets.UTF_8)
+        val (type, text) = when {
+            path.endsWith(":generateContent") -> "application/json" to gemini(JSONObject(body)).toString()
+            path.endsWith("/chat/completions") -> "application/json" to chat(JSONObject(body)).toString()
+            host == "wttr.in" -> "text/plain" to weather(URLDecoder.decode(path.trim('/'), "UTF-8"))
+            else -> "text/html" to page(host, path)
+        }
+        val bytes = text.toByteArray()
+        x.responseHeaders.add("Content-Type", "$type; charset=utf-8")
+        x.sendResponseHeaders(200, bytes.size.toLong())
+        x.responseBody.use { it.write(bytes) }
+    }
+
+    /** The text of the last content, its function responses, and the declared function names. */
+    fun gemini(req: JSONObject): JSONObject {
+        val contents = req.getJSONArray("contents")
+        val last = contents.getJSONObject(contents.length() - 1).getJSONArray("parts")
+        val tools = req.optJSONArray("tools") ?: JSONArray()
+        val declared = (0 until tools.length()).flatMap { i ->
+            val d = tools.getJSONObject(i).optJSONArray("functionDeclarations") ?: JSONArray()
+            (0 until d.length()).map { d.getJSONObject(it).getString("name") }
+        }
+        val search = (0 until tools.length()).any { tools.getJSONObject(it).has("google_search") }
+        val texts = (0 until last.length()).mapNotNull { last.getJSONObject(it).optString("text").takeIf { t -> t.isNotEmpty() } }
+        val responses = (0 until last.length()).mapNotNull { last.getJSONObject(it).optJSONObject("functionResponse") }
+        val images = (0 until last.length()).mapNotNull { last.getJSONObject(it).optJSONObject("inlineData") }
+        val said = texts.joinToString(" ")
+        val call = Regex("""\b([A-Za-z_][A-Za-z0-9_]*)\s*(\{.*\})""", RegexOption.DOT_MATCHES_ALL).findAll(said)
+            .firstOrNull { it.groupValues[1] in declared && runCatching { JSONObject(it.groupValues[2]) }.isSuccess }
+        val part = when {
+            responses.isNotEmpty() -> JSONObject().put("text", responses.joinToString("\n") { r ->
+                "${r.getString("name")}: ${r.optJSONObject("response")?.opt("result") ?: r.opt("response")}" })
+            call != null -> JSONObject().put("functionCall",
+                JSONObject().put("name", call.groupValues[1]).put("args", JSONObject(call.groupValues[2])))
+            search -> JSONObject().put("text", "Search results for \"$said\": ${said.split(Regex("\\W+")).filter { it.length > 3 }
+                .joinToString(", ") { "$it (https://www.example.org/${it.lowercase()})" }}")
+            images.isNotEmpty() -> JSONObject().put("text", "An image (${images.joinToString { i ->
+                "${i.optString("mimeType")}, ${java.util.Base64.getDecoder().decode(i.optString("data")).size} bytes" }}). $said")
+            else -> JSONObject().put("text", "You said: $said")
+        }
+        return JSONObject().put("candidates", JSONArray().put(JSONObject()
+            .put("content", JSONObject().put("role", "model").put("parts", JSONArray().put(part)))
+            .put("finishReason", "STOP")))
+    }
+
+    fun chat(req: JSONObject): JSONObject {
+        val messages = req.getJSONArray("messages")
+        val last = messages.getJSONObject(messages.length() - 1).optString("content")
+        val text = if (req.optJSONObject("response_format")?.optString("type") == "json_object")
+            JSONObject().put("reply", "${req.optString("model")} heard: $last").toString()
+        else "${req.optString("model")} heard: $last"
+        return JSONObject().put("choices", JSONArray().put(JSONObject()
+            .put("message", JSONObject().put("role", "assistant").put("content", text))))
+    }
+
+    /** wttr.in's format=%l:+%C,+%t,+feels+like+%f,+wind+%w,+humidity+%h, from the city's letters. */
+    fun weather(city: String): String {
+        val h = city.lowercase().fold(7) { a, c -> a * 31 + c.code } and 0xffff
+        val skies = listOf("Sunny", "Partly cloudy", "Light rain", "Overcast", "Clear")
+        val t = 10 + h % 25
+        return "$city: ${skies[h % skies.size]}, +$t°C, feels like +${t + h % 3}°C, wind ↑${h % 30}km/h, humidity ${40 + h % 50}%"
+    }
+
+    fun page(host: String, path: String): String {
+        val words = path.split('/', '-', '_', '.').filter { it.isNotBlank() }
+        return "<html><head><title>$host</title><style>p{}</style><script>var x=1;</script></head><body>" +
+            "<h1>${words.joinToString(" ").ifBlank { host }}</h1><p>Page $path on $host.</p></body></html>"
+    }
+}
