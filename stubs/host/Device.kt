@@ -23,6 +23,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -37,6 +38,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -66,6 +68,7 @@ class Device {
     private val services = HashMap<String, Service>()
     private var spoken = 0
     private var notified = HashSet<String>()
+    private val answered = HashSet<Any>()
 
     @Test
     fun run() {
@@ -190,17 +193,22 @@ class Device {
         val shadowApp = shadowOf(app)
         var started = shadowApp.nextStartedActivity
         while (started != null) {
+            if (started.action == PackageManager.ACTION_REQUEST_PERMISSIONS) { started = shadowApp.nextStartedActivity; continue }
             println("started activity: ${describe(started)}")
             val own = started.component?.packageName == app.packageName ||
                 started.resolveActivity(app.packageManager)?.packageName == app.packageName
             if (own) open(if (started.component != null) started else started.setComponent(started.resolveActivity(app.packageManager)))
             started = shadowApp.nextStartedActivity
         }
+        // The user allows each permission the app asks for.
         stack.forEach { c ->
-            var forResult = shadowOf(c.get()).nextStartedActivityForResult
-            while (forResult != null) {
-                println("started activity: ${describe(forResult.intent)}")
-                forResult = shadowOf(c.get()).nextStartedActivityForResult
+            shadowOf(c.get()).clearNextStartedActivities()
+            val asked = shadowOf(c.get()).lastRequestedPermission
+            if (asked != null && answered.add(asked)) {
+                println("permission asked and allowed: ${asked.requestedPermissions.joinToString()}")
+                shadowApp.grantPermissions(*asked.requestedPermissions)
+                c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             }
         }
         var service = shadowApp.nextStartedService
@@ -231,8 +239,10 @@ class Device {
         return g.viewRootNames.mapNotNull { g.getRootView(it) }.filter { it.isShown }
     }
 
+    /** The Compose roots under [v], laid out (Compose lays out new content when it draws, which nothing does here). */
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun composeRoots(v: View, out: MutableList<ViewRootForTest> = ArrayList()): List<ViewRootForTest> {
-        if (v is ViewRootForTest) out += v
+        if (v is ViewRootForTest) out += v.also { it.measureAndLayoutForTest() }
         if (v is ViewGroup) for (i in 0 until v.childCount) composeRoots(v.getChildAt(i), out)
         return out
     }
