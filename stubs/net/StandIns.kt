@@ -30,10 +30,19 @@ import javax.net.ssl.SSLContext
 object StandIns {
     private var started = false
 
-    /** Starts both servers once per process; [keyStore] holds the certificate for the host names. */
+    /**
+     * Starts both servers once per process; [keyStore] holds the certificate for the host names.
+     * Ports already taken mean another class loader of this process (a second Robolectric
+     * sandbox) started them.
+     */
     @Synchronized
     fun start(keyStore: String = System.getProperty("stubs.keystore", "build/app/target/stubs.p12")) {
         if (started) return
+        try { bind(keyStore) } catch (_: java.net.BindException) {}
+        started = true
+    }
+
+    private fun bind(keyStore: String) {
         val ks = KeyStore.getInstance("PKCS12").apply { FileInputStream(keyStore).use { load(it, PASS) } }
         val kmf = KeyManagerFactory.getInstance("SunX509").apply { init(ks, PASS) }
         val ssl = SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
@@ -46,7 +55,6 @@ object StandIns {
             createContext("/") { serve(it) }
             start()
         }
-        started = true
     }
 
     private val PASS = "changeit".toCharArray()
