@@ -68,7 +68,6 @@ class Device {
     private val services = HashMap<String, Service>()
     private var spoken = 0
     private var notified = HashSet<String>()
-    private val answered = HashSet<Any>()
 
     @Test
     fun run() {
@@ -200,15 +199,22 @@ class Device {
             if (own) open(if (started.component != null) started else started.setComponent(started.resolveActivity(app.packageManager)))
             started = shadowApp.nextStartedActivity
         }
-        // The user allows each permission the app asks for.
+        // The user allows each permission the app asks for; the answer goes back the way the
+        // system's permission screen sends it.
         stack.forEach { c ->
-            shadowOf(c.get()).clearNextStartedActivities()
-            val asked = shadowOf(c.get()).lastRequestedPermission
-            if (asked != null && answered.add(asked)) {
-                println("permission asked and allowed: ${asked.requestedPermissions.joinToString()}")
-                shadowApp.grantPermissions(*asked.requestedPermissions)
-                c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                    IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            var asked = shadowOf(c.get()).nextStartedActivityForResult
+            while (asked != null) {
+                val names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
+                if (asked.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS && names != null) {
+                    println("permission asked and allowed: ${names.joinToString()}")
+                    shadowApp.grantPermissions(*names)
+                    val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+                    Activity::class.java.getDeclaredMethod("dispatchActivityResult", String::class.java, Int::class.javaPrimitiveType,
+                        Int::class.javaPrimitiveType, Intent::class.java, String::class.java).apply { isAccessible = true }
+                        .invoke(c.get(), "@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer, "host")
+                }
+                asked = shadowOf(c.get()).nextStartedActivityForResult
             }
         }
         var service = shadowApp.nextStartedService

@@ -4,11 +4,16 @@
  * androidx.startup's, which initialises WorkManager). Robolectric doesn't, so this shadow of the
  * Application does it, then runs the app's own onCreate. It also sets the display's frame clock
  * to 60 Hz (frames run as the clock moves), so the HUD's endless animations don't keep the main
- * thread busy forever. Named in src/test/resources/robolectric.properties.
+ * thread busy forever, and gives the device a speech recognition service (Robolectric's
+ * SpeechRecognizer stands in for it; the launcher's "speak" delivers its results). Named in src/test/resources/robolectric.properties.
  */
 package host
 
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.IntentFilter
+import android.speech.RecognitionService
+import org.robolectric.Shadows.shadowOf
 import android.content.pm.PackageManager
 import com.example.jarvis.JarvisApp
 import org.robolectric.annotation.Implementation
@@ -31,6 +36,11 @@ class ShadowJarvisApp : ShadowApplication() {
     fun onCreate() {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val recognizer = ComponentName("com.android.speech", "com.android.speech.RecognitionService")
+        shadowOf(app.packageManager).apply {
+            addServiceIfNotPresent(recognizer)
+            addIntentFilterForService(recognizer, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+        }
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
         for (p in info.providers.orEmpty()) {
             val provider = Class.forName(p.name).getDeclaredConstructor().newInstance() as ContentProvider
