@@ -34,7 +34,7 @@ public final class RRuleUtils {
         }
         Set<DayOfWeek> days = rule.byDay;
         if (!days.isEmpty()) {
-            sb.append(";BYDAY=" + b2.l_2.I0(b2.l_2.R0(days, new DayComparator(1)), ",", null, null, new K2.h_2(15), 30));
+            sb.append(";BYDAY=" + b2.l_2.I0(b2.l_2.R0(days, new SortingComparator(1)), ",", null, null, new K2.h_2(15), 30));
         }
         Integer count = rule.count;
         if (count != null) {
@@ -84,7 +84,7 @@ public final class RRuleUtils {
                 if (weekDays.isEmpty()) {
                     weekDays = AgendaUiUtils.setOf(startDate.getDayOfWeek());
                 }
-                List<DayOfWeek> sortedDays = b2.l_2.R0(weekDays, new DayComparator(2));
+                List<DayOfWeek> sortedDays = b2.l_2.R0(weekDays, new SortingComparator(2));
                 // Back up to the Monday of the start week. For example, a Wednesday start (value
                 // 3) moves back 2 days.
                 LocalDate weekStart = startDate.minusDays(startDate.getDayOfWeek().getValue() - 1);
