@@ -16,16 +16,17 @@ package stubs.net
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import com.sun.net.httpserver.HttpsConfigurator
-import com.sun.net.httpserver.HttpsServer
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.FileInputStream
+import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.Socket
 import java.net.URLDecoder
 import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import kotlin.concurrent.thread
 
 object StandIns {
     private var started = false
@@ -46,11 +47,15 @@ object StandIns {
         val ks = KeyStore.getInstance("PKCS12").apply { FileInputStream(keyStore).use { load(it, PASS) } }
         val kmf = KeyManagerFactory.getInstance("SunX509").apply { init(ks, PASS) }
         val ssl = SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
-        HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 16).apply {
-            httpsConfigurator = HttpsConfigurator(ssl)
+        // TLS ends at a front socket that passes each request on to a plain server, after writing
+        // a stray '%' of the request line (wttr.in's format=%l:+%C…) as %25, as lenient web
+        // servers take it; the JDK server refuses such a URI.
+        val front = ssl.serverSocketFactory.createServerSocket(443, 16, InetAddress.getByName("127.0.0.1"))
+        val inner = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 16).apply {
             createContext("/") { serve(it) }
             start()
         }
+        thread(isDaemon = true) { while (true) { val s = front.accept(); thread(isDaemon = true) { relay(s, inner.address.port) } } }
         HttpServer.create(InetSocketAddress("127.0.0.1", 11434), 16).apply {
             createContext("/") { serve(it) }
             start()
@@ -58,6 +63,20 @@ object StandIns {
     }
 
     private val PASS = "changeit".toCharArray()
+
+    /** One request per connection (the server answers with Connection: close). */
+    private fun relay(s: Socket, port: Int) = runCatching {
+        s.use {
+            Socket("127.0.0.1", port).use { b ->
+                val input = s.getInputStream()
+                val line = generateSequence { input.read().takeIf { c -> c >= 0 } }.takeWhile { c -> c != '\n'.code }
+                    .map { c -> c.toByte() }.toList().toByteArray().toString(Charsets.ISO_8859_1)
+                b.getOutputStream().write((line.replace(Regex("%(?![0-9A-Fa-f]{2})"), "%25") + "\n").toByteArray(Charsets.ISO_8859_1))
+                thread(isDaemon = true) { runCatching { input.copyTo(b.getOutputStream()) } }
+                b.getInputStream().copyTo(s.getOutputStream())
+            }
+        }
+    }
 
     private fun serve(x: HttpExchange) {
         val host = x.requestHeaders.getFirst("Host").orEmpty().substringBefore(':')
@@ -71,6 +90,7 @@ object StandIns {
         }
         val bytes = text.toByteArray()
         x.responseHeaders.add("Content-Type", "$type; charset=utf-8")
+        x.responseHeaders.add("Connection", "close")
         x.sendResponseHeaders(200, bytes.size.toLong())
         x.responseBody.use { it.write(bytes) }
     }

@@ -29,9 +29,8 @@ class WriteFileTool : Tool {
         val safe = java.io.File(args.optString("filename")).name
         if (safe.isBlank()) return Outcome.failed("write file", "no filename")
 
-        // When external app storage is unavailable this falls back to internal storage.
-        val dir = ctx.app.getExternalFilesDir("Documents")
-            ?: java.io.File(ctx.app.filesDir, "Documents")
+        // Inside the sandbox, so file_controller and file_processor reach it as Documents/<name>.
+        val dir = java.io.File(Sandbox.root(ctx.app), "Documents")
         dir.mkdirs()
         val file = java.io.File(dir, safe)
 

@@ -64,13 +64,13 @@ fun TasksScreen(vm: JarvisViewModel) {
         items(tasks) { t ->
             Card(modifier = Modifier.fillMaxWidth()) {
                 Column(Modifier.padding(10.dp)) {
-                    Text("[${t.getString("status")}] ${t.getString("name")}", fontSize = 13.sp)
+                    Text("[${t.getString("status")}] ${t.getString("title")}", fontSize = 13.sp)
                     // The next run time is shown as the raw millisecond number, without date
                     // formatting.
-                    Text("next: ${t.getLong("nextRunMs")}", fontSize = 11.sp)
+                    Text("next: ${t.getLong("start_at")}", fontSize = 11.sp)
                     // The has check skips tasks with no result, and take(200) shows only the first
                     // 200 characters of a 500-character result.
-                    if (t.has("lastResult")) Text(t.getString("lastResult").take(200), fontSize = 11.sp)
+                    if (t.has("result")) Text(t.getString("result").take(200), fontSize = 11.sp)
                     // The cancel button is hidden for the statuses "done" and "cancelled", and any
                     // other status, such as "running", shows it.
                     if (t.getString("status") != "done" && t.getString("status") != "cancelled") {
@@ -89,8 +89,8 @@ fun TasksScreen(vm: JarvisViewModel) {
         items(routines) { r ->
             Card(modifier = Modifier.fillMaxWidth()) {
                 Column(Modifier.padding(10.dp)) {
-                    Text("[${if (r.getBoolean("enabled")) "on" else "off"}] ${r.getString("title")}", fontSize = 13.sp)
-                    Text(r.getString("spec"), fontSize = 11.sp)
+                    Text("[${if (r.getBoolean("enabled")) "on" else "off"}] ${r.getString("text")}", fontSize = 13.sp)
+                    Text(Services.routines.describe(r), fontSize = 11.sp)
                     TextButton(onClick = { vm.removeRoutine(r.getString("id")) }) { Text("remove") }
                 }
             }
