@@ -7,6 +7,7 @@
  *   enter [#N]               the keyboard's action key in that field
  *   tap TEXT                 click the node or view whose text or description is TEXT
  *   back                     the back key
+ *   scroll [up]              swipe the largest scrolling list down (or up) by most of its height
  *   start CLASS [k=v ...]    start an activity (extras: k=v text, k:int=, k:long=, k:bool=)
  *   broadcast ACTION [class=CLASS] [k=v ...]
  *   speak PHRASE             the phrase heard by the newest speech recognizer
@@ -98,6 +99,12 @@ class Device {
                 field(index?.groupValues?.get(1)?.toInt() ?: 1, if (verb == "type") text else null)
             }
             "tap" -> tap(rest)
+            "scroll" -> {
+                val list = allNodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                    .maxByOrNull { it.boundsInWindow.height } ?: error("nothing scrolls")
+                val by = list.boundsInWindow.height * 0.8f * (if (rest == "up") -1 else 1)
+                list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+            }
             "back" -> top()?.let { (it as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: it.onBackPressed() }
             "start" -> {
                 val words = rest.split(' ')
@@ -288,11 +295,16 @@ class Device {
 
     private fun report() {
         println("== screen: ${top()?.javaClass?.name}")
+        // Text fields carry the number that "type #N" and "enter #N" take.
+        val editable = allNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val edits = roots().flatMap { views(it) }.filterIsInstance<EditText>()
         for (r in roots()) {
-            views(r).forEach { v -> viewLabel(v)?.let { println("  $it") } }
+            views(r).forEach { v -> viewLabel(v)?.let { println("  " + (if (v is EditText) "#${editable.size + edits.indexOf(v) + 1} " else "") + it) } }
             composeRoots(r).forEach { root -> nodes(root.semanticsOwner.rootSemanticsNode)
                 .filter { it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 }
-                .forEach { n -> label(n).takeIf { it.isNotEmpty() }?.let { println("  $it") } } }
+                .forEach { n -> label(n).takeIf { it.isNotEmpty() }?.let {
+                    val i = editable.indexOfFirst { e -> e.id == n.id }
+                    println("  " + (if (i >= 0) "#${i + 1} " else "") + it) } } }
         }
         ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { tts ->
             val said = shadowOf(tts).spokenTextList

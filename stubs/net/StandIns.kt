@@ -29,18 +29,18 @@ import javax.net.ssl.SSLContext
 import kotlin.concurrent.thread
 
 object StandIns {
-    private var started = false
 
     /**
-     * Starts both servers once per process; [keyStore] holds the certificate for the host names.
-     * Ports already taken mean another class loader of this process (a second Robolectric
-     * sandbox) started them.
+     * Starts both servers once per process (a system property, which every class loader of the
+     * process sees, marks them started); [keyStore] holds the certificate for the host names.
      */
     @Synchronized
     fun start(keyStore: String = System.getProperty("stubs.keystore", "build/app/target/stubs.p12")) {
-        if (started) return
-        try { bind(keyStore) } catch (_: java.net.BindException) {}
-        started = true
+        synchronized(System.getProperties()) {
+            if (System.getProperty("stubs.net.started") != null) return
+            bind(keyStore)
+            System.setProperty("stubs.net.started", "yes")
+        }
     }
 
     private fun bind(keyStore: String) {
