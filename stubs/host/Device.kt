@@ -247,9 +247,12 @@ class Device {
     private fun describe(i: Intent) = listOfNotNull(i.action, i.component?.className, i.dataString,
         i.extras?.let { b -> b.keySet().joinToString(", ", "{", "}") { "$it=${b.get(it)}" } }).joinToString(" ")
 
+    /** The top activity's window and those opened after it (its dialogs and menus); the ones under it are hidden. */
     private fun roots(): List<View> {
         val g = WindowManagerGlobal.getInstance()
-        return g.viewRootNames.mapNotNull { g.getRootView(it) }.filter { it.isShown }
+        val all = g.viewRootNames.mapNotNull { g.getRootView(it) }
+        val from = all.indexOf(top()?.window?.decorView).coerceAtLeast(0)
+        return all.drop(from).filter { it.isShown }
     }
 
     /** The Compose roots under [v], laid out (Compose lays out new content when it draws, which nothing does here). */

@@ -72,6 +72,7 @@ class WakeWordService : Service() {
         super.onCreate()
         instance = this
         stt = Stt(this)
+        Actions.init(this)
         createChannel()
         val n = notification()
         try {
