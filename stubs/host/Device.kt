@@ -7,6 +7,7 @@
  *   enter [#N]               the keyboard's action key in that field
  *   tap TEXT                 click the node or view whose text or description is TEXT
  *   back                     the back key
+ *   hold TEXT | release      press on the node or view showing TEXT and keep the finger down; lift it
  *   scroll [up]              swipe the largest scrolling list down (or up) by most of its height
  *   start CLASS [k=v ...]    start an activity (extras: k=v text, k:int=, k:long=, k:bool=)
  *   broadcast ACTION [class=CLASS] [k=v ...]
@@ -31,6 +32,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.speech.SpeechRecognizer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -99,6 +101,8 @@ class Device {
                 field(index?.groupValues?.get(1)?.toInt() ?: 1, if (verb == "type") text else null)
             }
             "tap" -> tap(rest)
+            "hold" -> press(rest)
+            "release" -> held?.let { (v, x, y) -> touch(v, MotionEvent.ACTION_UP, x, y); held = null }
             "scroll" -> {
                 val list = allNodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
                     .maxByOrNull { it.boundsInWindow.height } ?: error("nothing scrolls")
@@ -330,6 +334,8 @@ class Device {
         if (hit != null) {
             var n: SemanticsNode? = hit
             while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            // A label beside its switch: the first control after it.
+            n = n ?: nodes.drop(nodes.indexOf(hit)).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
             (n ?: error("'$text' is not clickable")).config[SemanticsActions.OnClick].action!!.invoke()
             return
         }
@@ -339,6 +345,27 @@ class Device {
         var c: View? = v
         while (c != null && !c.isClickable) c = c.parent as? View
         (c ?: v).performClick()
+    }
+
+    private var held: Triple<View, Float, Float>? = null
+
+    private fun touch(v: View, action: Int, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+    }
+
+    /** A finger down on the middle of what shows [text], on its window's root view. */
+    private fun press(text: String) {
+        val shown = roots().flatMap { r -> composeRoots(r).flatMap { c -> nodes(c.semanticsOwner.rootSemanticsNode).map { r to it } } }
+            .filter { it.second.boundsInWindow.width > 0 }
+        val hit = shown.firstOrNull { label(it.second) == text } ?: shown.firstOrNull { label(it.second).contains(text, true) }
+        val (v, x, y) = if (hit != null) Triple(hit.first, hit.second.boundsInWindow.center.x, hit.second.boundsInWindow.center.y) else {
+            val view = roots().flatMap { views(it) }.firstOrNull { viewLabel(it) == text } ?: error("nothing shows '$text'")
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            Triple(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+        }
+        touch(v, MotionEvent.ACTION_DOWN, x, y)
+        held = Triple(v, x, y)
     }
 
     private fun field(index: Int, text: String?) {
