@@ -5,13 +5,16 @@
  * Application does it, then runs the app's own onCreate. It also sets the display's frame clock
  * to 60 Hz (frames run as the clock moves), so the HUD's endless animations don't keep the main
  * thread busy forever, and gives the device a speech recognition service (Robolectric's
- * SpeechRecognizer stands in for it; the launcher's "speak" delivers its results). Named in src/test/resources/robolectric.properties.
+ * SpeechRecognizer stands in for it; the launcher's "speak" delivers its results) and a back
+ * camera with a flash. Named in src/test/resources/robolectric.properties.
  */
 package host
 
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.IntentFilter
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.speech.RecognitionService
 import org.robolectric.Shadows.shadowOf
 import android.content.pm.PackageManager
@@ -20,6 +23,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
 
@@ -47,6 +51,10 @@ class ShadowJarvisApp : ShadowApplication() {
             provider.attachInfo(app, p)
             p.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, provider) }
         }
+        val flash = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        shadowOf(flash).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", flash)
         reflector(Direct::class.java, app).onCreate()
     }
 

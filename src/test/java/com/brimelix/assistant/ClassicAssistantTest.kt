@@ -13,7 +13,6 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.location.Location
 import android.location.LocationManager
@@ -41,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -91,11 +89,7 @@ class ClassicAssistantTest {
 
     @Test
     fun wakeWordCommandsReachTheCoreInEnglishAndTamil() {
-        val cc = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(cc).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-        shadowOf(cc).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
         val cam = app.getSystemService(CameraManager::class.java)
-        shadowOf(cam).addCamera("0", cc)
         fun torch() = runCatching { shadowOf(cam).getTorchMode("0") }.getOrDefault(false)
         Prefs.wakeEnabled = true
         Robolectric.buildService(WakeWordService::class.java).create().startCommand(0, 1)
