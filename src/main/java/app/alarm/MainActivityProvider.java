@@ -19,11 +19,11 @@ public final class MainActivityProvider extends o2.j_2 implements n2.a_2 {
     public final Object a() {
         switch (kind) {
             case 0:
-                return activity.f();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.d();
+                return activity.getViewModelStore();
             default:
-                return activity.a();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

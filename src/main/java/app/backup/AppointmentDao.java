@@ -14,7 +14,7 @@ import com.brimelix.assistant.data.JarvisDb_Impl;
  */
 public final class AppointmentDao {
 
-    public final Object database;
+    public final Object database, db, __db;
 
     public Object insertAdapter;
 
@@ -28,7 +28,7 @@ public final class AppointmentDao {
 
     public AppointmentDao(JarvisDb_Impl jarvisDb_Impl) {
         this.converters = new Converters(9);
-        this.database = jarvisDb_Impl;
+        this.database = this.db = this.__db = jarvisDb_Impl;
         this.insertAdapter = new AppointmentInsertAdapter(this, jarvisDb_Impl, 0);
         new DeleteAdapter(jarvisDb_Impl, 1);
         this.updateAdapter = new AppointmentUpdateAdapter(this, jarvisDb_Impl, 0);
@@ -109,8 +109,8 @@ public final class AppointmentDao {
      * statements stay null.
      */
     public AppointmentDao(p1.x_2 owner) {
-        this.insertAdapter = e0.d_2.e;
-        this.database = owner;
+        this.insertAdapter = androidx.compose.ui.geometry.Rect.Companion.getZero();
+        this.database = this.db = this.__db = owner;
         this.converters = null;
         this.updateAdapter = null;
         this.firstStatement = null;

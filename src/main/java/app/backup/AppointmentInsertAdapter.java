@@ -45,7 +45,7 @@ public final class AppointmentInsertAdapter extends s1.i_2 {
                 stmt.o(entity.endMillis, 7);
                 // Booleans are stored as 1 or 0.
                 stmt.o((long) (entity.allDay ? 1 : 0), 8);
-                Object converter = ((AppointmentDao) owner).converter;
+                Object converter = ((AppointmentDao) owner).converters;
                 // status is written by name(), so renaming an AppointmentStatus constant changes
                 // the stored text, and a null status fails at name().
                 AppointmentStatus s = entity.status;

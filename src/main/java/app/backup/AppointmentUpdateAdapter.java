@@ -41,7 +41,7 @@ public final class AppointmentUpdateAdapter extends s1.i_2 {
         switch (this.kind) {
             case 0:
                 Appointment appointment = (Appointment) obj;
-                sqLiteStatement.o(appointment.rowId, 1);
+                sqLiteStatement.o(appointment.id, 1);
                 sqLiteStatement.k(appointment.uid, 2);
                 sqLiteStatement.k(appointment.title, 3);
                 sqLiteStatement.k(appointment.notes, 4);
@@ -117,9 +117,9 @@ public final class AppointmentUpdateAdapter extends s1.i_2 {
                 sqLiteStatement.o(appointment.snoozeUntil, 25);
                 sqLiteStatement.o(appointment.createdAt, 26);
                 sqLiteStatement.o(appointment.updatedAt, 27);
-                // WHERE reuses rowId, so this statement only rewrites the row whose id the
+                // WHERE reuses id, so this statement only rewrites the row whose id the
                 // appointment already holds.
-                sqLiteStatement.o(appointment.rowId, 28);
+                sqLiteStatement.o(appointment.id, 28);
                 return;
             default:
                 Client client = (Client) obj;
@@ -131,7 +131,7 @@ public final class AppointmentUpdateAdapter extends s1.i_2 {
                 sqLiteStatement.k(client.phone, 4);
                 sqLiteStatement.k(client.notes, 5);
                 ClientDao clientDao = (ClientDao) this.dao;
-                Object clientConverters = clientDao.converters;
+                Object clientConverters = clientDao.converter;
                 ClientStatus clientStatus = client.status;
                 o2.i_2.f(clientStatus, "s");
                 sqLiteStatement.k(clientStatus.name(), 6);

@@ -1,5 +1,6 @@
 package app.backup;
 
+import app.report.SharedStatementPool;
 import com.brimelix.assistant.data.JarvisDb_Impl;
 
 import java.util.concurrent.Callable;
@@ -32,7 +33,7 @@ public final class AppointmentUpdateTask implements Callable {
     public Object call() {
         switch (op) {
             case OP_DELETE: {
-                C1.L_2 __stmtCache = (L1.h_2) holder.deleteAdapter;
+                SharedStatementPool __stmtCache = (SharedStatementPool) holder.firstStatement;
                 s1.s_2 __db = (JarvisDb_Impl) holder.db;
                 x1.i_2 _stmt = __stmtCache.a();
                 _stmt.o(arg0, 1);
@@ -54,7 +55,7 @@ public final class AppointmentUpdateTask implements Callable {
             }
             // Covers OP_CLEAR_DIRTY and any other op value.
             default: {
-                C1.L_2 __stmtCache = (L1.h_2) holder.clearAdapter;
+                SharedStatementPool __stmtCache = (SharedStatementPool) holder.secondStatement;
                 s1.s_2 __db = (JarvisDb_Impl) holder.db;
                 x1.i_2 _stmt = __stmtCache.a();
                 _stmt.o(arg0, 1);

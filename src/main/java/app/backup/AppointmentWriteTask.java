@@ -65,7 +65,7 @@ public final class AppointmentWriteTask implements Callable {
             // Every op other than 0 and 1 lands here, not only OP_EXISTS.
             default: {
                 Cursor __cursor = e0.h_2.v(
-                        (WorkDatabase_Impl) ((L1.q_2) dao).a, (s1.w_2) arg);
+                        (WorkDatabase_Impl) (androidx.room.RoomDatabase) ((L1.q_2) dao).a, (s1.w_2) arg);
                 try {
                     // An empty result reads as false. The cursor is closed even if getInt throws.
                     return __cursor.moveToFirst() ? __cursor.getInt(0) != 0 : false;

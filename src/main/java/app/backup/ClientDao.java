@@ -285,9 +285,9 @@ public final class ClientDao implements a2.g_2 {
         // Created on the first call and cached, so later calls return the same instance.
         ViewModel viewModel = (ViewModel) this.updateAdapter;
         if (viewModel == null) {
-            ViewModelStore viewModelStore = ((MainActivityProvider) this.insertAdapter).activity.d();
-            ViewModelProvider.Factory factory = ((MainActivityProvider) this.converter).activity.f();
-            m1.b_2 extras = ((MainActivityProvider) this.deleteAdapter).activity.a();
+            ViewModelStore viewModelStore = ((MainActivityProvider) this.insertAdapter).activity.getViewModelStore();
+            ViewModelProvider.Factory factory = ((MainActivityProvider) this.converter).activity.getDefaultViewModelProviderFactory();
+            androidx.lifecycle.viewmodel.CreationExtras extras = ((MainActivityProvider) this.deleteAdapter).activity.getDefaultViewModelCreationExtras();
             o2.i_2.f(factory, "factory");
             L1.m_2 viewModelProvider = new L1.m_2(viewModelStore, factory, extras);
             o2.d_2 viewModelClass = (o2.d_2) this.database;
@@ -298,5 +298,10 @@ public final class ClientDao implements a2.g_2 {
             this.updateAdapter = viewModel;
         }
         return viewModel;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.updateAdapter != null;
     }
 }

@@ -34,7 +34,7 @@ public final class ClientWriteTask implements Callable {
                 try {
                     // Only insert returns the adapter's Long result; delete and update return the
                     // shared a2.A_2.a value.
-                    Long objClient = ((AppointmentInsertAdapter) dao.insertAdapter).insert(client);
+                    Long objClient = ((AppointmentInsertAdapter) dao.insertAdapter).j(client);
                     roomDatabase.p();
                     return objClient;
                 } finally {
@@ -45,7 +45,7 @@ public final class ClientWriteTask implements Callable {
                 s1.s_2 roomDatabase2 = ((JarvisDb_Impl) dao.database);
                 roomDatabase2.c();
                 try {
-                    ((AppointmentDeleteAdapter) dao.deleteAdapter).delete(client);
+                    ((AppointmentDeleteAdapter) dao.deleteAdapter).h(client);
                     roomDatabase2.p();
                     return a2.A_2.a;
                 } finally {
@@ -56,7 +56,7 @@ public final class ClientWriteTask implements Callable {
                 s1.s_2 roomDatabase3 = ((JarvisDb_Impl) dao.database);
                 roomDatabase3.c();
                 try {
-                    ((AppointmentUpdateAdapter) dao.updateAdapter).update(client);
+                    ((AppointmentUpdateAdapter) dao.updateAdapter).h(client);
                     roomDatabase3.p();
                     return a2.A_2.a;
                 } finally {

@@ -20,7 +20,7 @@ public final class EventQuery implements Callable {
      * Only __db is read from the dao, and each branch casts it to JarvisDb_Impl. Any other
      * database type makes call() throw ClassCastException before a cursor exists.
      */
-    public final AppointmentDao_Impl dao;
+    public final AppointmentDao dao;
     /**
      * The same object is used on every call. Each kind runs c() on it either in call() or in
      * finalize(), never in both, so moving that call for one kind means changing both methods.
@@ -31,7 +31,7 @@ public final class EventQuery implements Callable {
      * Parameters come in the order dao, sql, kind, which is not the order of the fields. Nothing
      * is checked here: a null dao or sql only fails later, inside call().
      */
-    public EventQuery(AppointmentDao_Impl dao, s1.w_2 sql, int kind) {
+    public EventQuery(AppointmentDao dao, s1.w_2 sql, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.sql = sql;

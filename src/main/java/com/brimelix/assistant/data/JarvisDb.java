@@ -1,10 +1,10 @@
 package com.brimelix.assistant.data;
 
-import T1.AppointmentDao;
-import T1.CategoryDao;
-import T1.ClientDao;
-import T1.ClientsDatabaseCallback;
-import T1.DbCompanion;
+import app.backup.AppointmentDao;
+import app.backup.CategoryDao;
+import app.backup.ClientDao;
+import app.backup.ClientsDatabaseCallback;
+import app.backup.DbCompanion;
 
 import s1.DatabaseBase;
 

@@ -4,9 +4,9 @@ import D1.AgendaOpenCallback;
 
 import O2.OpenHelperDelegate;
 
-import T1.AppointmentDao;
-import T1.CategoryDao;
-import T1.ClientDao;
+import app.backup.AppointmentDao;
+import app.backup.CategoryDao;
+import app.backup.ClientDao;
 
 import android.content.Context;
 
@@ -52,7 +52,7 @@ public final class JarvisDb_Impl extends JarvisDb {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are declared here.
         return new ArrayList<>();
     }
@@ -70,6 +70,26 @@ public final class JarvisDb_Impl extends JarvisDb {
         converters.put(ClientDao.class, Collections.emptyList());
         converters.put(CategoryDao.class, Collections.emptyList());
         return converters;
+    }
+
+    /** Called by the open callback: keeps the opened database and starts the invalidation tracker. */
+    public final void onOpened(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        x1.b_2 db = g().m();
+        c();
+        try {
+            db.f("DELETE FROM `appointments`");
+            db.f("DELETE FROM `categories`");
+            db.f("DELETE FROM `clients`");
+            p();
+        } finally {
+            j();
+        }
     }
 
     @Override

@@ -1,0 +1,5 @@
+/* JarvisDb's companion (JarvisDb.Companion); Kotlin reaches the database through JarvisDb.instance. */
+package app.backup;
+
+public final class DbCompanion {
+}
