@@ -15,6 +15,7 @@
  *   run [N(ms|s|m|h)]        move the clock on, firing due alarms and running due work
  *   wait [MS]                let background threads work (real time)
  *   shot FILE.png            write a picture of the screen
+ *   widget                   the home screen's widget (placed on first use): what it and its list rows show
  *   screen | quit
  */
 package host
@@ -24,6 +25,7 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
+import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -39,6 +41,7 @@ import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -48,6 +51,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.brimelix.assistant.R
+import com.brimelix.assistant.widget.JarvisWidget
+import com.brimelix.assistant.widget.WidgetService
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -128,6 +134,7 @@ class Device {
             "run" -> runDue(duration(rest.ifBlank { "0ms" }))
             "wait" -> settle(rest.ifBlank { "1000" }.toLong(), real = true)
             "shot" -> shot(File(rest))
+            "widget" -> widget()
             "screen" -> {}
             else -> println("!! unknown command $verb")
         }
@@ -379,6 +386,25 @@ class Device {
         val edits = roots().flatMap { views(it) }.filterIsInstance<EditText>()
         val e = edits.getOrNull(index - 1 - editable.size) ?: error("no text field #$index")
         if (text != null) e.setText(text) else e.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    private var widgetId = 0
+
+    /** Places the app's widget on the home screen once, then prints its views and, as the home screen asks WidgetService, its rows. */
+    private fun widget() {
+        val manager = shadowOf(AppWidgetManager.getInstance(app))
+        if (widgetId == 0) widgetId = manager.createWidget(JarvisWidget::class.java, R.layout.widget).also { id ->
+            // As the system does when a widget is added: the provider's update broadcast.
+            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, JarvisWidget::class.java)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+            settle(1_000, real = true)
+        }
+        fun shown(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList() else
+            listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+        shown(manager.getViewFor(widgetId)).forEach { v -> viewLabel(v)?.let { println("  widget: $it") } }
+        val rows = Robolectric.buildService(WidgetService::class.java).create().get().onGetViewFactory(Intent())
+        rows.onDataSetChanged()
+        for (i in 0 until rows.count) println("  widget row: " + (rows.getViewAt(i).apply(app, FrameLayout(app)) as TextView).text)
     }
 
     private fun shot(file: File) {

@@ -5,16 +5,22 @@
  * Application does it, then runs the app's own onCreate. It also sets the display's frame clock
  * to 60 Hz (frames run as the clock moves), so the HUD's endless animations don't keep the main
  * thread busy forever, and gives the device a speech recognition service (Robolectric's
- * SpeechRecognizer stands in for it; the launcher's "speak" delivers its results) and a back
- * camera with a flash. Named in src/test/resources/robolectric.properties.
+ * SpeechRecognizer stands in for it; the launcher's "speak" delivers its results), a back
+ * camera with a flash, the calendar provider (CalendarStandIn), and a default alarm sound at a
+ * volume that is heard (Robolectric's MediaPlayer plays what it is told about). Named in
+ * src/test/resources/robolectric.properties.
  */
 package host
 
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.IntentFilter
+import android.content.pm.ProviderInfo
+import android.provider.CalendarContract
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.media.AudioManager
+import android.provider.Settings
 import android.speech.RecognitionService
 import org.robolectric.Shadows.shadowOf
 import android.content.pm.PackageManager
@@ -26,6 +32,8 @@ import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -51,10 +59,16 @@ class ShadowJarvisApp : ShadowApplication() {
             provider.attachInfo(app, p)
             p.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, provider) }
         }
+        // The device's own Calendar Provider (stand-in: CalendarStandIn).
+        val calendar = CalendarStandIn()
+        calendar.attachInfo(app, ProviderInfo().apply { authority = CalendarContract.AUTHORITY })
+        ShadowContentResolver.registerProviderInternal(CalendarContract.AUTHORITY, calendar)
         val flash = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
         shadowOf(flash).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", flash)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_ALARM_ALERT_URI), ShadowMediaPlayer.MediaInfo(30_000, 0))
+        app.getSystemService(AudioManager::class.java).apply { setStreamVolume(AudioManager.STREAM_ALARM, 5, 0); setStreamVolume(AudioManager.STREAM_RING, 5, 0) }
         reflector(Direct::class.java, app).onCreate()
     }
 

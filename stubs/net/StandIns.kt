@@ -8,7 +8,10 @@
  *    google_search tool gets a text built from the query; anything else a text built from the
  *    request;
  *  - the web: wttr.in's one-line weather built from the city asked, and any other page as HTML
- *    built from its path.
+ *    built from its path;
+ *  - the update server (the update_url setting): a path ending in version.json answers the newest
+ *    version (versionCode from the query's code, default 2, and the name, notes and APK path made
+ *    from it); a path ending in .apk answers an APK-shaped zip naming that file.
  * HTTPS on port 443 for the fixed host names (mapped to 127.0.0.1 by stubs/net/hosts, trusted
  * through the trust store the build makes), plain HTTP on port 11434 for settings that take a URL (llm_base_url http://127.0.0.1:11434/v1).
  */
@@ -82,14 +85,19 @@ object StandIns {
         val host = x.requestHeaders.getFirst("Host").orEmpty().substringBefore(':')
         val path = x.requestURI.rawPath
         val body = x.requestBody.readBytes().toString(Charsets.UTF_8)
+        if (path.endsWith(".apk")) return reply(x, "application/vnd.android.package-archive", apk(path))
         val (type, text) = when {
             path.endsWith(":generateContent") -> "application/json" to gemini(JSONObject(body)).toString()
             path.endsWith("/chat/completions") -> "application/json" to chat(JSONObject(body)).toString()
             host == "wttr.in" -> "text/plain" to weather(URLDecoder.decode(path.trim('/'), "UTF-8"))
+            path.endsWith("version.json") -> "application/json" to version(path, x.requestURI.rawQuery.orEmpty()).toString()
             else -> "text/html" to page(host, path)
         }
-        val bytes = text.toByteArray()
-        x.responseHeaders.add("Content-Type", "$type; charset=utf-8")
+        reply(x, "$type; charset=utf-8", text.toByteArray())
+    }
+
+    private fun reply(x: HttpExchange, type: String, bytes: ByteArray) {
+        x.responseHeaders.add("Content-Type", type)
         x.responseHeaders.add("Connection", "close")
         x.sendResponseHeaders(200, bytes.size.toLong())
         x.responseBody.use { it.write(bytes) }
@@ -144,6 +152,22 @@ object StandIns {
         val t = 10 + h % 25
         return "$city: ${skies[h % skies.size]}, +$t°C, feels like +${t + h % 3}°C, wind ↑${h % 30}km/h, humidity ${40 + h % 50}%"
     }
+
+    /** The update server's version JSON; apkUrl is relative to the JSON's address. */
+    fun version(path: String, query: String): JSONObject {
+        val code = Regex("(?:^|&)code=(\\d+)").find(query)?.groupValues?.get(1)?.toLong() ?: 2L
+        val name = "1.$code.0"
+        return JSONObject().put("versionCode", code).put("versionName", name)
+            .put("notes", "JARVIS $name ($path)").put("apkUrl", "jarvis-$name.apk")
+    }
+
+    /** An APK-shaped body: a zip whose one entry names the file asked for. */
+    fun apk(path: String): ByteArray = java.io.ByteArrayOutputStream().also { b ->
+        java.util.zip.ZipOutputStream(b).use { z ->
+            z.putNextEntry(java.util.zip.ZipEntry("assets/update.txt"))
+            z.write(path.substringAfterLast('/').toByteArray())
+        }
+    }.toByteArray()
 
     fun page(host: String, path: String): String {
         val words = path.split('/', '-', '_', '.').filter { it.isNotBlank() }

@@ -32,19 +32,19 @@ public final class AlarmActivityAction implements n2.a_2 {
             case 0:
                 {
                     // "Concluir"
-                    v_2.t(N_2.h(activity), null, null, new CompleteAppointmentCoroutine(activity, apptId, null), 3);
+                    v_2.t(N_2.h(activity), null, null, new CompleteAppointmentCoroutine(activity, apptId), 3);
                     return unit;
                 }
             case 1:
                 {
                     // "Adiar"
-                    v_2.t(N_2.h(activity), null, null, new SnoozeAlarmCoroutine(activity, apptId, null), 3);
+                    v_2.t(N_2.h(activity), null, null, new SnoozeAlarmCoroutine(activity, apptId), 3);
                     return unit;
                 }
             default:
                 {
                     // "Dispensar"
-                    activity.dismissAlarm(apptId);
+                    activity.stopRinging(apptId);
                     activity.finish();
                     return unit;
                 }

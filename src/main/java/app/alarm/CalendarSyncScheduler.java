@@ -3,13 +3,12 @@ package app.alarm;
 import C1.C_2;
 import C1.D_2;
 import C1.K_2;
-import C1.L_2;
 
 import D1.x_2;
 
 import android.content.Context;
 
-import com.brimelix.assistant.JarvisApp;
+import com.example.jarvis.JarvisApp;
 import com.brimelix.assistant.sync.CalendarSyncWorker;
 
 import java.util.concurrent.TimeUnit;
@@ -21,15 +20,15 @@ public final class CalendarSyncScheduler {
      * The AlarmReceiver_Coroutine task is launched on the app scope whether or not updateNow is
      * set.
      */
-    public static void scheduleCalendarSync(Context ctx, boolean updateNow) {
+    public static void scheduleSync(Context ctx, boolean updateNow) {
         JarvisApp app = AppContextUtils.getApp(ctx);
-        AlarmReceiver_Coroutine task = new AlarmReceiver_Coroutine(app, null);
-        v_2.t(app.appScope, null, null, task, 3);
+        AlarmReceiver_Coroutine task = new AlarmReceiver_Coroutine(app);
+        v_2.t(app.scope, null, null, task, 3);
 
         // Schedule sync
         if (updateNow) {
             K_2 workManager = x_2.N(app);
-            L_2 soonRequest = new C_2(CalendarSyncWorker.class);
+            C_2 soonRequest = new C_2(CalendarSyncWorker.class);
             TimeUnit unit = TimeUnit.SECONDS;
             // Two separately named CalendarSyncWorker requests are queued, one after 3 seconds and
             // one after 25 seconds.

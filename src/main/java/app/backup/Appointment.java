@@ -38,6 +38,8 @@ public final class Appointment {
     public final long snoozeUntil;
     public final long createdAt;
     public final long updatedAt;
+    /** The id under the name the reminder planner and the sync read. */
+    public final long rowId;
 
     public Appointment(long id, String uid, String title, String notes,
                        String location, long startMillis, long endMillis, boolean allDay,
@@ -75,6 +77,7 @@ public final class Appointment {
         this.snoozeUntil = snoozeUntil;
         this.createdAt = createdAt;
         this.updatedAt = updatedAt;
+        this.rowId = id;
     }
 
     /**
@@ -197,7 +200,7 @@ public final class Appointment {
             // Only a null result or a negative value is dropped; an offset of 0 is kept.
             if (v != null && v >= 0) out.add(v);
         }
-        return b2.l_2.R0(b2.l_2.z0(out), d2.b_2.c);
+        return b2.l_2.R0(b2.l_2.z0(out), java.util.Comparator.naturalOrder());
     }
 
     /** True if this row carries a non-blank recurrence rule. */

@@ -71,13 +71,13 @@ public final class AppointmentDao {
         }
     }
 
-    public Object getBySeriesId(String str, g2.c_2 continuation) {
+    public Object getBySeriesId(String str, kotlin.coroutines.Continuation<? super java.util.List<Appointment>> continuation) {
         s1.w_2 query = s1.w_2.a("SELECT * FROM appointments WHERE seriesId = ? ORDER BY startMillis", 1);
         query.k(str, 1);
         return e0.h_2.m((JarvisDb_Impl) this.database, new CancellationSignal(), new EventQuery(this, query, 9), continuation);
     }
 
-    public Object getById(long id, g2.c_2 continuation) {
+    public Object getById(long id, kotlin.coroutines.Continuation<? super Appointment> continuation) {
         s1.w_2 query = s1.w_2.a("SELECT * FROM appointments WHERE id = ?", 1);
         query.o(id, 1);
         return e0.h_2.m((JarvisDb_Impl) this.database, new CancellationSignal(), new EventQuery(this, query, 0), continuation);
@@ -95,12 +95,12 @@ public final class AppointmentDao {
         return e0.h_2.i((JarvisDb_Impl) this.database, new String[]{"appointments"}, new EventQuery(this, query, 2));
     }
 
-    public Object getWithRemoteEvent(g2.c_2 continuation) {
+    public Object getWithRemoteEvent(kotlin.coroutines.Continuation<? super java.util.List<Appointment>> continuation) {
         EventQuery eventQuery = new EventQuery(this, s1.w_2.a("SELECT * FROM appointments WHERE remoteEventId IS NOT NULL", 0), 11);
         return e0.h_2.m((JarvisDb_Impl) this.database, new CancellationSignal(), eventQuery, continuation);
     }
 
-    public Object write(Appointment appointment, g2.c_2 continuation) {
+    public Object write(Appointment appointment, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return e0.h_2.n((JarvisDb_Impl) this.database, new AppointmentWriteTask(this, 0, appointment), continuation);
     }
 

@@ -31,16 +31,20 @@ class AppointmentRepository(private val context: Context) {
      * Checked again inside the lock so two threads racing here never build two Room instances. The
      * application context is used so the database never holds on to an Activity.
      */
-    private val db: JarvisDb = JarvisDb.INSTANCE ?: synchronized(JarvisDb) {
+    private val db: JarvisDb = JarvisDb.INSTANCE ?: synchronized(JarvisDb.Companion) {
         JarvisDb.INSTANCE ?: Room.databaseBuilder(context.applicationContext, JarvisDb::class.java, "jarvis.db")
             .addMigrations(*JarvisDb.MIGRATIONS)
             .build()
             .also { JarvisDb.INSTANCE = it }
     }
-    private val apptDao = db.appointmentDao()
-    private val catDao = db.categoryDao()
-    private val clientDao = db.clientDao()
-    private val prefs = SettingsStore(context)
+    private val apptDao = db.appointmentDao
+    private val catDao = db.categoryDao
+    @JvmField val clientDao = db.clientDao
+    @JvmField val prefs = SettingsStore(context)
+    @JvmField val appointmentDao = apptDao
+    @JvmField val dao = apptDao
+    @JvmField val categoryDao = catDao
+    @JvmField val settings = prefs
 
     /** Comparação de nomes sem espaços nas pontas, acentos nem maiúsculas. */
     private fun normalize(text: String): String =
@@ -61,7 +65,7 @@ class AppointmentRepository(private val context: Context) {
     suspend fun getByUid(uid: String): List<Appointment> = apptDao.getByUid(uid)
 
     /** Compromissos ainda sem evento remoto, não apagados nem locais, que começam após [after]. */
-    suspend fun getPendingUpload(after: Long): List<Appointment> = apptDao.findPendingUpload(after)
+    suspend fun getUnsyncedAppointments(after: Long): List<Appointment> = apptDao.findPendingUpload(after)
 
     /**
      * The global preference defaults to true. localOnly always turns sync off for that row.
@@ -100,7 +104,7 @@ class AppointmentRepository(private val context: Context) {
         return ids.toList()
     }
 
-    private fun buildEntity(
+    fun buildEntity(
         draft: Draft,
         start: LocalDateTime,
         duration: Int,
@@ -114,7 +118,7 @@ class AppointmentRepository(private val context: Context) {
         val endMillis = if (draft.allDay) PtDates.endOfDayMillis(start.toLocalDate()) - 1 else startMillis + duration * 60_000L
         return Appointment(
             title = draft.title.trim().ifBlank { "Compromisso" },
-            description = draft.notes.trim(),
+            notes = draft.notes.trim(),
             location = draft.location.trim(),
             startMillis = startMillis,
             endMillis = endMillis,
@@ -124,9 +128,8 @@ class AppointmentRepository(private val context: Context) {
             alarmAtStart = draft.alarmAtStart,
             seriesId = seriesId,
             recurrence = recurrence,
-            syncEnabled = isSyncEnabled(draft.localOnly),
+            dirty = isSyncEnabled(draft.localOnly),
             localOnly = draft.localOnly,
-            localModifiedAt = now,
             createdAt = now,
             updatedAt = now,
         )
@@ -147,15 +150,14 @@ class AppointmentRepository(private val context: Context) {
         val applyDraft: (Appointment) -> Appointment = { appt ->
             appt.copy(
                 title = draft.title.trim().ifBlank { "Compromisso" },
-                description = draft.notes.trim(),
+                notes = draft.notes.trim(),
                 location = draft.location.trim(),
                 allDay = draft.allDay,
                 categoryId = draft.categoryId,
                 reminders = encodeReminders(draft.reminders),
                 alarmAtStart = draft.alarmAtStart,
                 localOnly = draft.localOnly,
-                syncEnabled = isSyncEnabled(draft.localOnly),
-                localModifiedAt = now,
+                dirty = isSyncEnabled(draft.localOnly),
                 updatedAt = now,
             )
         }
@@ -190,7 +192,7 @@ class AppointmentRepository(private val context: Context) {
     }
 
     /** Aplica [transform] ao compromisso dentro de uma transação. */
-    suspend fun modifyAppointment(id: Long, transform: (Appointment) -> Appointment) =
+    suspend fun withTransaction(id: Long, transform: (Appointment) -> Appointment) =
         db.withTransaction {
             // A missing id does nothing, and transform is not called.
             val current = apptDao.getById(id) ?: return@withTransaction
@@ -258,7 +260,7 @@ class AppointmentRepository(private val context: Context) {
             for (appt in targets) {
                 // Rows are only flagged as deleted, not removed, so snackArchiveUndo can restore
                 // them by id.
-                apptDao.update(appt.copy(deleted = true, localModifiedAt = now, updatedAt = now))
+                apptDao.update(appt.copy(deleted = true, updatedAt = now))
                 archived.add(appt.id)
             }
         }
@@ -272,13 +274,12 @@ class AppointmentRepository(private val context: Context) {
             val appt = apptDao.getById(id) ?: continue
             // Undo turns sync back on only for rows never linked to a remote event. Rows that came
             // from the remote calendar or already have a remote id stay with sync off.
-            val syncEnabled = isSyncEnabled(appt.localOnly) && !appt.fromRemote && appt.remoteEventId == null
+            val syncEnabled = isSyncEnabled(appt.localOnly) && appt.remoteEventId == null
             val now = System.currentTimeMillis()
             apptDao.update(
                 appt.copy(
-                    syncEnabled = syncEnabled,
+                    dirty = syncEnabled,
                     deleted = false,
-                    localModifiedAt = System.currentTimeMillis(),
                     updatedAt = now,
                 )
             )
@@ -287,7 +288,7 @@ class AppointmentRepository(private val context: Context) {
     }
 
     /** Gera, como PENDING, as ocorrências que faltam nas séries recorrentes locais (até 180 dias). */
-    suspend fun extendRecurringSeries() {
+    suspend fun generateRecurrences() {
         val limit = LocalDate.now().plusDays(180)
         for (seriesId in apptDao.getRecurringSeriesIds()) {
             val items = apptDao.getBySeriesId(seriesId)
@@ -301,7 +302,7 @@ class AppointmentRepository(private val context: Context) {
 
             // Starts are matched by exact millis against every row the series already has.
             // Anything before midnight today is never generated.
-            val missing = RRuleUtils.expand(PtDates.toLocalDateTime(first.startMillis), rule, limit)
+            val missing = RRuleUtils.expand(PtDates.millisToDateTime(first.startMillis), rule, limit)
                 .map { PtDates.toMillis(it) }
                 .filter { !existingStarts.contains(it) && it >= PtDates.startOfDayMillis(LocalDate.now()) }
 
@@ -316,13 +317,10 @@ class AppointmentRepository(private val context: Context) {
                         endMillis = item + durationMillis,
                         status = AppointmentStatus.PENDING,
                         completedAt = null,
-                        fromRemote = false,
                         remoteEventId = null,
                         remoteCalendarId = null,
-                        remoteEtag = null,
-                        remoteUpdatedAt = null,
+                        remoteSig = null,
                         deleted = false,
-                        localModifiedAt = now,
                         snoozeUntil = 0L,
                         createdAt = now,
                         updatedAt = now,
@@ -336,7 +334,7 @@ class AppointmentRepository(private val context: Context) {
 
     // ---------- Categorias ----------
 
-    suspend fun findCategoryByName(name: String): Category? = catDao.findByName(name)
+    suspend fun getCategoryByName(name: String): Category? = catDao.findByName(name)
 
     /** Apaga a categoria de verdade e "desatribui" os compromissos que a usavam. */
     suspend fun deleteCategory(category: Category) {
@@ -347,13 +345,13 @@ class AppointmentRepository(private val context: Context) {
         CalendarSyncScheduler.scheduleSync(context, false)
     }
 
-    suspend fun seedCategoriesIfEmpty() {
+    suspend fun seedDefaultCategories() {
         if (catDao.count() > 0) return
         val names = listOf("Trabalho", "Pessoal", "Saúde", "Estudos", "Finanças")
         // Colours are taken by index modulo the list size, so a longer name list would wrap around
         // to the first colour.
         names.forEachIndexed { i, name ->
-            catDao.insert(Category(name = name, color = CATEGORY_COLORS[i % CATEGORY_COLORS.size]))
+            catDao.insert(Category(name, CATEGORY_COLORS[i % CATEGORY_COLORS.size]))
         }
     }
 
@@ -375,7 +373,7 @@ class AppointmentRepository(private val context: Context) {
         if (existing != null) return Pair(existing, false)
         val client = Client(
             name = clean,
-            note = note.trim(),
+            notes = note.trim(),
             status = status,
         )
         val id = clientDao.insert(client)
@@ -405,7 +403,7 @@ class AppointmentRepository(private val context: Context) {
     }
 
     /** Executa um comando de clientes e devolve a mensagem para o usuário. */
-    suspend fun handleClientAction(action: ClientAction): ClientActionResult = when (action) {
+    suspend fun handleClientAction(action: ClientAction): ClientResult = when (action) {
         is AddNamesAction -> {
             // Blank names are dropped. If a name is repeated in one action, the second copy finds
             // the row just inserted and is listed as already present.

@@ -3,7 +3,7 @@ package app.backup
 import android.content.Context
 import android.net.Uri
 import app.alarm.AppContextUtils
-import app.core.SyncScheduler
+import app.alarm.CalendarSyncScheduler as SyncScheduler
 import com.brimelix.assistant.data.AppointmentDto
 import com.brimelix.assistant.data.BackupFile
 import com.brimelix.assistant.data.CategoryDto
@@ -48,10 +48,10 @@ object BackupManager {
         val prefs = repo.settings.prefs
         val settings = mapOf(
             "theme" to prefs.getString("theme", "dark")!!,
-            "vibrate" to repo.settings.vibrate().toString(),
+            "vibrate" to repo.settings.isVibrate.toString(),
             "default_reminders" to prefs.getString("default_reminders", "10")!!,
             "overdue_notify" to prefs.getBoolean("overdue_notify", true).toString(),
-            "snooze_min" to repo.settings.snoozeMinutes().toString(),
+            "snooze_min" to repo.settings.snoozeMinutes.toString(),
             "strip_reminders" to prefs.getBoolean("strip_reminders", true).toString(),
             "push_new" to prefs.getBoolean("push_new", true).toString(),
             "max_reliability" to prefs.getBoolean("max_reliability", true).toString(),
@@ -59,30 +59,30 @@ object BackupManager {
         )
 
         val backup = BackupFile(
-            exportedAtMillis = now,
-            settings = settings,
-            categories = categories.map { CategoryDto(it.name, it.color) },
-            clients = repo.clientDao.getAll().map {
-                ClientDto(
-                    it.uid, it.name, it.phone,
-                    it.notes, it.status.name, it.statusChangedAt, it.createdAt, it.updatedAt
-                )
-            },
-            appointments = repo.appointmentDao.getAll()
+            now,
+            settings,
+            categories.map { CategoryDto(it.name, it.color) },
+            repo.appointmentDao.getAll()
                 .filter { !(it.deleted && it.remoteEventId == null) }
-                .map {
+                .mapTo(ArrayList()) {
                     AppointmentDto(
                         it.uid, it.title, it.notes, it.location, it.startMillis, it.endMillis,
                         it.allDay, it.status.name, it.completedAt, it.categoryId?.let { id -> catName[id]?.name },
                         it.reminders, it.alarmAtStart, it.seriesId, it.recurrence, it.detached,
                         it.localOnly, it.deleted, it.createdAt, it.updatedAt
                     )
-                }
+                },
+            repo.clientDao.getAll().map {
+                ClientDto(
+                    it.uid, it.name, it.phone,
+                    it.notes, it.status.name, it.statusChangedAt, it.createdAt, it.updatedAt
+                )
+            },
         )
         return json.encodeToString(backup)
     }
 
-    suspend fun exportToUri(context: Context, uri: Uri) {
+    suspend fun export(context: Context, uri: Uri) {
         val text = buildBackupJson(context)
         // "wt" truncates the target, so a shorter backup leaves no trailing bytes from an older
         // file.
@@ -91,7 +91,7 @@ object BackupManager {
         }
     }
 
-    suspend fun importBackup(context: Context, text: String): ImportReport {
+    suspend fun importJson(context: Context, text: String): ImportReport {
         val backup = json.decodeFromString<BackupFile>(text)
         require(backup.format == "jarvis-backup") { "Arquivo não é um backup do JARVIS" }
         require(backup.version <= 1) { "Backup de versão mais nova (${backup.version}); atualize o aplicativo" }
@@ -111,14 +111,14 @@ object BackupManager {
         // backup adds. Existing names keep their current color.
         backup.categories.forEach {
             if (repo.getCategoryByName(it.name) == null) {
-                repo.categoryDao.insert(Category(name = it.name, color = it.color))
+                repo.categoryDao.insert(Category(it.name, it.color))
                 newCategories++
             }
         }
 
         backup.appointments.forEach { dto ->
             val categoryId = dto.category?.let { repo.getCategoryByName(it)?.id }
-            val existing = repo.getAppointmentByUid(dto.uid)
+            val existing = repo.getByUid(dto.uid).firstOrNull()
             // An unknown status string falls back to PENDING instead of failing the whole import.
             val status = runCatching { AppointmentStatus.valueOf(dto.status) }
                 .getOrDefault(AppointmentStatus.PENDING)
@@ -142,10 +142,9 @@ object BackupManager {
                         seriesId = dto.seriesId,
                         recurrence = dto.recurrence,
                         detached = dto.detached,
-                        needsSync = needsSync,
+                        dirty = needsSync,
                         deleted = dto.deleted,
                         localOnly = dto.localOnly,
-                        localModifiedAt = System.currentTimeMillis(),
                         createdAt = dto.createdAt,
                         updatedAt = dto.updatedAt
                     )
@@ -165,7 +164,7 @@ object BackupManager {
                         categoryId = categoryId,
                         reminders = dto.reminders,
                         alarmAtStart = dto.alarmAtStart,
-                        needsSync = existing.remoteEventId != null && !existing.detached,
+                        dirty = existing.remoteEventId != null && !existing.detached,
                         deleted = dto.deleted,
                         updatedAt = dto.updatedAt
                     )
@@ -183,7 +182,7 @@ object BackupManager {
             val status = runCatching { ClientStatus.valueOf(dto.status) }.getOrDefault(ClientStatus.NEW)
             val existing = clients.firstOrNull { it.uid == dto.uid }
             if (existing == null) {
-                val inserted = repo.upsertClient(
+                val inserted = repo.addClient(
                     Client(
                         uid = dto.uid,
                         name = dto.name,
@@ -225,7 +224,7 @@ object BackupManager {
 
         // Forced so rows flagged needsSync by the import are pushed without waiting for the next
         // scheduled sync.
-        SyncScheduler.scheduleCalendarSync(context, force = true)
+        SyncScheduler.scheduleSync(context, true)
         return ImportReport(imported, updated, skipped, newCategories, newClients)
     }
 

@@ -14,7 +14,7 @@ private class CacheSyncJob(
         // A single entry or a single occurrence: soft-delete just this row.
         if (!entry.hasRecurrence() || scope == RecurrenceScope.THIS) {
             dao.saveAppointment(
-                entry.copyWith(synced = false, deleted = true, snoozeUntil = 0L, updatedAt = syncToken),
+                entry.copy(dirty = false, deleted = true, snoozeUntil = 0L, updatedAt = syncToken),
             )
             deletedRowIds.add(entry.rowId)
             return
@@ -37,7 +37,7 @@ private class CacheSyncJob(
             dao.deleteByRowIds(futureRows.map { it.rowId })
             pastRows.forEach { row ->
                 dao.saveAppointment(
-                    row.copyWith(
+                    row.copy(
                         seriesId = null,
                         recurrence = null,
                     ),
@@ -48,25 +48,25 @@ private class CacheSyncJob(
         // Past occurrences of a remote series become standalone local rows.
         pastRows.forEach { row ->
             dao.saveAppointment(
-                row.copyWith(
+                row.copy(
                     seriesId = null,
                     recurrence = null,
                     remoteEventId = null,
                     remoteCalendarId = null,
-                    remoteEtag = null,
-                    remoteInstanceId = null,
-                    synced = false,
+                    remoteSig = null,
+                    remoteInstance = null,
+                    dirty = false,
                     localOnly = true,
                 ),
             )
         }
         // Remote future rows are soft-deleted so the deletion can be pushed.
         futureRows.forEach { row ->
-            dao.saveAppointment(row.copyWith(synced = false, deleted = true, updatedAt = syncToken))
+            dao.saveAppointment(row.copy(dirty = false, deleted = true, updatedAt = syncToken))
         }
         // Rows that were already deleted also get the new syncToken.
         rows.filter { it.deleted }.forEach { row ->
-            dao.saveAppointment(row.copyWith(updatedAt = syncToken))
+            dao.saveAppointment(row.copy(updatedAt = syncToken))
         }
     }
 }

@@ -273,7 +273,7 @@ public final class ClientDao implements a2.g_2 {
     }
 
     /** Lista todos os clientes, ordenados pelo nome sem diferenciar maiúsculas. */
-    public Object getAllClients(g2.c_2 continuation) {
+    public Object getAllClients(kotlin.coroutines.Continuation<? super java.util.List<Client>> continuation) {
         // Kind 1 makes the task call query.c() once the rows are read.
         s1.w_2 acquire = s1.w_2.a("SELECT * FROM clients ORDER BY name COLLATE NOCASE", 0);
 

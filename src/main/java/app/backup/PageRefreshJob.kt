@@ -30,12 +30,12 @@ private class PageRefreshJob(
         if (current.hasRecurrence() && (current.seriesId != null || current.remoteEventId != null)) {
             if (scope == RecurrenceScope.THIS) {
                 dao.saveAppointment(
-                    updater(current).copyWith(
+                    (updater(current) as Appointment).copy(
                         startMillis = targetStart,
                         endMillis = targetEnd,
                         allDay = targetAllDay,
                         detached = true,
-                        synced = false,
+                        dirty = false,
                         alarmCursor = targetAlarmCursor,
                         snoozeUntil = targetSnoozeUntil,
                     ),
@@ -57,8 +57,8 @@ private class PageRefreshJob(
                 val targetRows = futureRows.filter { it.rowId == current.rowId || !it.detached }
                 targetRows.forEach { row ->
                     dao.saveAppointment(
-                        updater(row).copyWith(
-                            synced = repository.isSyncEnabled(row.localOnly),
+                        (updater(row) as Appointment).copy(
+                            dirty = repository.isSyncEnabled(row.localOnly),
                         ),
                     )
                 }
@@ -81,20 +81,20 @@ private class PageRefreshJob(
                     listOf(entry.start)
                 }
                 val replacements = occurrences.map { recurringStart ->
-                    repository.buildAppointment(
-                        entry = entry,
+                    repository.buildEntity(
+                        draft = entry,
                         start = recurringStart,
-                        colorArgb = colorArgb,
-                        syncToken = syncToken,
+                        duration = colorArgb,
+                        now = syncToken,
                         seriesId = replacementSeries.takeIf { parsed != null },
-                        rrule = rrule.takeIf { parsed != null },
+                        recurrence = rrule.takeIf { parsed != null },
                     )
                 }
                 // Only the first accepted replacement inherits current's status, and only if it
                 // starts at targetStart.
                 val accepted = replacements.filter { row -> row.startMillis !in blocked }.mapIndexed { index, row ->
                     if (index == 0 && row.startMillis == targetStart) {
-                        row.copyWith(
+                        row.copy(
                             status = current.status,
                             completedAt = current.completedAt,
                         )
@@ -108,12 +108,12 @@ private class PageRefreshJob(
         }
         val recurring = current.hasRecurrence()
         dao.saveAppointment(
-            updater(current).copyWith(
+            (updater(current) as Appointment).copy(
                 startMillis = targetStart,
                 endMillis = targetEnd,
                 allDay = targetAllDay,
                 detached = current.detached || recurring,
-                synced = if (recurring) false else repository.isSyncEnabled(current.localOnly),
+                dirty = if (recurring) false else repository.isSyncEnabled(current.localOnly),
                 alarmCursor = targetAlarmCursor,
                 snoozeUntil = targetSnoozeUntil,
             ),

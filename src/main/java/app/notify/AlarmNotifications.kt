@@ -14,7 +14,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.backup.Appointment
-import app.calendar.editor.EventEditorSupport
+import androidx.core.content.ContextCompat
 import app.calendar.time.PtDates
 import app.calendar.time.ReminderTrigger
 import app.calendar.time.TriggerKind
@@ -39,7 +39,7 @@ object AlarmNotifications {
     /** Roda o trabalho no scope persistente do app, dentro de um goAsync() do
      *  BroadcastReceiver. O `finish()` só acontece depois que o trabalho termina
      *  (com ou sem erro). */
-    fun runAsync(receiver: android.content.BroadcastReceiver, context: Context, block: suspend () -> Unit) {
+    @JvmStatic fun runAsync(receiver: android.content.BroadcastReceiver, context: Context, block: suspend () -> Unit) {
         // goAsync lets the receiver outlive onReceive. finish must be reached exactly once, which
         // is why errors from block are swallowed before it.
         val pendingResult = receiver.goAsync()
@@ -125,7 +125,7 @@ object AlarmNotifications {
     fun postNotification(ctx: Context, appt: Appointment, trig: ReminderTrigger, now: Long) {
         // On API 33+ without POST_NOTIFICATIONS, nothing is posted and channels are not touched.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            EventEditorSupport.checkPermissionCompat(ctx, android.Manifest.permission.POST_NOTIFICATIONS) !=
+            ContextCompat.checkSelfPermission(ctx, android.Manifest.permission.POST_NOTIFICATIONS) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             return

@@ -15,9 +15,13 @@ import app.calendar.time.PlannerConfig
 import app.calendar.time.PtDates
 import app.calendar.time.ReminderPlanner
 import app.calendar.time.TriggerKind
+import app.backup.setLastFired
+import app.backup.setSnoozeUntil
 import java.time.LocalDate
 
 object AlarmScheduler {
+    private val app.backup.SettingsStore.sharedPrefs get() = prefs
+
     /** Broadcast delivered to [AlarmReceiver] when the alarm fires. */
     fun createAlarmIntent(context: Context): PendingIntent {
         val intent = Intent(context, AlarmReceiver::class.java).apply { action = "com.brimelix.assistant.ALARM" }
@@ -51,19 +55,19 @@ object AlarmScheduler {
                 .filter { it.kind != TriggerKind.TICK }
                 .filter { t ->
                     when (t.kind) {
-                        TriggerKind.BEFORE_EVENT  -> true
-                        // Overdue nudges are shown only before the appointment ends and within 15
-                        // minutes of their trigger (30 for OVERDUE_FULL); a 10:00 trigger checked
-                        // at 10:20 is dropped.
-                        TriggerKind.OVERDUE_START -> now <= appt.endMillis && now - t.at <= 15 * 60_000L
-                        TriggerKind.OVERDUE_FULL  -> now <= appt.endMillis && now - t.at <= 30 * 60_000L
+                        TriggerKind.REMINDER      -> true
+                        TriggerKind.ALARM         -> true
+                        // Overdue nudges (ReminderPlanner: after the appointment's end) are shown
+                        // only within 30 minutes of their trigger; a 10:00 trigger checked at
+                        // 10:40 is dropped.
+                        TriggerKind.OVERDUE       -> now - t.at <= 30 * 60_000L
                         TriggerKind.SNOOZE        -> true
                         TriggerKind.TICK          -> true
                     }
                 }
                 .maxWithOrNull(compareBy({ it.at }, { it.kind.ordinal }))
 
-            if (chosen != null) postNotification(context, appt, chosen, now)
+            if (chosen != null) AlarmNotifications.postNotification(context, appt, chosen, now)
 
             val nonSnooze = triggers.filterNot { it.kind == TriggerKind.SNOOZE }
             if (nonSnooze.isNotEmpty()) {

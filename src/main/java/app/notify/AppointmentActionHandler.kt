@@ -3,15 +3,15 @@ package app.notify
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import app.scheduleCalendarSync
+import app.alarm.CalendarSyncScheduler
 import com.brimelix.assistant.JarvisApp
 import app.backup.AppointmentStatus
 
 internal class AppointmentActionHandler(
     private val intent: Intent,
     private val context: Context
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         val id = intent.getLongExtra("appt_id", -1L)
         // Intents without an appointment id default to -1 and are ignored.
         if (id < 0) return
@@ -20,7 +20,7 @@ internal class AppointmentActionHandler(
         // A snooze of 10 minutes stores now + 600,000 ms.
         when (intent.action) {
             "com.brimelix.assistant.SNOOZE" ->
-                repo.markSynced(id, System.currentTimeMillis() + repo.prefs.getSnoozeMinutes() * 60_000L)
+                repo.snooze(id, System.currentTimeMillis() + repo.prefs.getSnoozeMinutes() * 60_000L)
             "com.brimelix.assistant.DONE" ->
                 repo.setAppointmentStatus(id, AppointmentStatus.DONE)
         }
@@ -28,6 +28,6 @@ internal class AppointmentActionHandler(
         // the notification.
         context.getSystemService(NotificationManager::class.java).cancel("appt", id.toInt())
 
-        context.scheduleCalendarSync(false)
+        CalendarSyncScheduler.scheduleSync(context, false)
     }
 }

@@ -5,9 +5,9 @@ import com.brimelix.assistant.widget.JarvisWidget
 import util.scheduleMaintenanceWork
 
 /** Runs the rollover and refreshes widgets; any kind other than 0 first schedules maintenance work. */
-internal class WidgetRefresher(private val kind: Int, private val context: Context) {
+internal class WidgetRefresher(private val kind: Int, private val context: Context) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         if (kind != 0) {
             context.scheduleMaintenanceWork()
         }

@@ -92,7 +92,7 @@ public final class ActionCallback implements Function0 {
                 Helpers.putBoolean(this_$this$bindCallbacks.preferences.prefs, "onboarding", true);
                 ((M.d0_2) this.stateTarget).setValue(Boolean.FALSE);
                 Context context = (Context) this.flag;
-                JarvisUtils.scheduleCalendarObserver(context, false);
+                util.Scheduling.scheduleCalendarObserver(context, false);
                 JarvisUtils.scheduleCalendarSync(context);
                 return Unit.INSTANCE;
             case 1:

@@ -13,9 +13,9 @@ class WidgetReminderJob(
 
     suspend fun run() {
         try {
-            JarvisApp.getRepository(context).cycleStatus(startMillis)
+            JarvisApp.getRepository(context).advanceStatus(startMillis)
         } finally {
-            // Runs even if cycleStatus throws, so the pending broadcast is always released.
+            // Runs even if advanceStatus throws, so the pending broadcast is always released.
             pendingResult.finish()
         }
     }

@@ -1,8 +1,6 @@
 package app.calendar.model;
 
-import C1.AgendaUiUtils;
-
-import T1.Appointment;
+import app.backup.Appointment;
 
 import java.util.List;
 
@@ -23,27 +21,27 @@ public final class CalendarEventUpdater implements n2.c_2 {
     public final Object i(Object o) {
         Appointment appointment = (Appointment) o;
         SyncSettings calendar = this.$calendar;
-        boolean fallbackReminders = calendar.fallbackReminders;
+        boolean fallbackReminders = calendar.stripRemoteReminders;
         RemoteEvent event = this.$event;
         // sem lembretes remotos, cai para os lembretes do compromisso quando configurado
         List reminders = fallbackReminders
-                ? !event.reminders.isEmpty() ? event.reminders : appointment.reminderMinutes()
+                ? !event.reminders.isEmpty() ? event.reminders : appointment.reminderOffsets()
                 : event.reminders;
         String remoteTitle = event.title;
         // When w2.o_2.H holds for the remote title, the appointment keeps its own title.
         String title = w2.o_2.H(remoteTitle) ? appointment.title : remoteTitle;
-        String remindersText = AgendaUiUtils.formatReminders(reminders);
+        String remindersText = RemindersKt.encodeReminders(reminders);
         boolean isNew = this.$isNew;
         // A new link takes calendar.now as sync time and resets pushedAt to 0. An existing link
         // keeps both values.
-        long syncedAt = isNew ? calendar.now : appointment.syncedAt;
-        long pushedAt = isNew ? 0L : appointment.pushedAt;
+        long syncedAt = isNew ? calendar.now : appointment.alarmCursor;
+        long pushedAt = isNew ? 0L : appointment.snoozeUntil;
         Long calendarId = event.calendarId;
         String description = event.description;
         String location = event.location;
         String title2 = this.$title;
         long now = calendar.now;
-        return Appointment.copy(appointment, null, title, description, location, event.begin, event.end,
+        return Appointment.copyWith(appointment, null, title, description, location, event.begin, event.end,
                 event.allDay, null, null, null, remindersText, false, event.rrule, false, null, calendarId, null,
                 title2, false, false, false, syncedAt, pushedAt, 0L, now, 41268995);
     }

@@ -1,6 +1,6 @@
 package app.calendar.model;
 
-import T1.Appointment;
+import app.backup.Appointment;
 
 /**
  * Both modes recompute the signature with the calendar's fallbackReminders setting. Only the
@@ -22,20 +22,20 @@ public final class CalendarStateUpdater implements n2.c_2 {
         switch (mode) {
             case 0:
                 {
-                    boolean fallbackReminders = this.$calendar.fallbackReminders;
+                    boolean fallbackReminders = this.$calendar.stripRemoteReminders;
                     // Mode 0 passes null where the other branch passes linkedEventId, and it uses
                     // a different final mask.
-                    return Appointment.copy(appointment, null, null, null, null, 0L, 0L, false, null, null, null,
+                    return Appointment.copyWith(appointment, null, null, null, null, 0L, 0L, false, null, null, null,
                             null, false, null, false, null, null, null,
-                            SyncSignature.of(appointment, fallbackReminders), false, false, false, 0L, 0L, 0L, 0L,
+                            SyncKeys.fingerprintRecord(appointment, fallbackReminders), false, false, false, 0L, 0L, 0L, 0L,
                             132644863);
                 }
             default:
                 {
                     SyncSettings calendar = this.$calendar;
-                    String signature = SyncSignature.of(appointment, calendar.fallbackReminders);
-                    return Appointment.copy(appointment, null, null, null, null, 0L, 0L, false, null, null, null,
-                            null, false, null, false, null, null, appointment.linkedEventId, signature, false, false,
+                    String signature = SyncKeys.fingerprintRecord(appointment, calendar.stripRemoteReminders);
+                    return Appointment.copyWith(appointment, null, null, null, null, 0L, 0L, false, null, null, null,
+                            null, false, null, false, null, null, appointment.remoteInstance, signature, false, false,
                             false, 0L, 0L, 0L, 0L, 132382719);
                 }
         }

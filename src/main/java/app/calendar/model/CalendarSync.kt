@@ -5,10 +5,13 @@ import android.content.ContentUris
 import android.content.pm.PackageManager
 import android.provider.CalendarContract
 import androidx.core.content.ContextCompat
-import app.agenda.ui.AgendaUiUtils
 import app.backup.Appointment
 import app.backup.AppointmentRepository
 import app.backup.AppointmentStatus
+import app.backup.deleteByRowIds
+import app.backup.getPendingSync
+import app.backup.getSynced
+import app.backup.saveAppointment
 import app.calendar.time.RRuleUtils
 import app.linking.SyncAction
 import app.updates.FlagUpdater
@@ -16,6 +19,11 @@ import app.updates.MarkAction
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZoneOffset
+
+/** The Java updaters (CalendarStateUpdater, TaskUpdater, CalendarEventUpdater, ReminderUpdater) as the repository's transform. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun AppointmentRepository.withTransaction(id: Long, updater: Function1<*, *>) =
+    withTransaction(id, updater as (Appointment) -> Appointment)
 
 class CalendarSync(
     val context: CalendarProvider,
@@ -49,14 +57,14 @@ class CalendarSync(
             )?.use { c ->
                 while (c.moveToNext()) {
                     rows += EventRow(
-                        id = c.getLong(0),
-                        begin = c.getLong(1),
-                        end = c.getLong(2),
-                        title = c.getString(3).orEmpty(),
-                        description = c.getString(4).orEmpty(),
-                        location = c.getString(5).orEmpty(),
-                        allDay = c.getInt(6) == 1,
-                        calendarId = c.getLong(7),
+                        c.getLong(0),
+                        c.getLong(1),
+                        c.getLong(2),
+                        c.getString(3).orEmpty(),
+                        c.getString(4).orEmpty(),
+                        c.getString(5).orEmpty(),
+                        c.getInt(6) == 1,
+                        c.getLong(7),
                     )
                 }
             }
@@ -121,30 +129,30 @@ class CalendarSync(
                 rows.mapNotNull { row ->
                     val (rrule, appUri, cancelled) = info[row.id] ?: Triple(null, null, false)
                     if (cancelled) return@mapNotNull null
-                    var begin = row.begin
-                    var end = row.end
+                    var begin = row.b
+                    var end = row.e
                     // The provider stores all-day instances at UTC midnight. Their UTC date is
                     // re-anchored to local midnight so the event stays on the same calendar day
                     // here. The exclusive end at next-day midnight minus 1 ms becomes 23:59:59.999
                     // of the last day.
-                    if (row.allDay) {
+                    if (row.ad) {
                         val s = Instant.ofEpochMilli(begin).atZone(ZoneOffset.UTC).toLocalDate()
                         begin = s.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
                         end = (Instant.ofEpochMilli(end).atZone(ZoneOffset.UTC).toLocalDate()
                             .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()) - 1L
                     }
                     RemoteEvent(
-                        eventId = row.id,
-                        calendarId = row.calendarId,
-                        title = row.title.trim(),
-                        description = row.description,
-                        location = row.location,
-                        begin = begin,
-                        end = end,
-                        allDay = row.allDay,
-                        rrule = rrule,
-                        reminders = (reminders[row.id] ?: emptyList<Int>()).distinct().sorted(),
-                        appUri = appUri,
+                        row.id,
+                        row.cal,
+                        row.t.trim(),
+                        row.d,
+                        row.l,
+                        begin,
+                        end,
+                        row.ad,
+                        rrule,
+                        (reminders[row.id] ?: emptyList<Int>()).distinct().sorted(),
+                        appUri,
                     )
                 }
             }
@@ -195,14 +203,14 @@ class CalendarSync(
             val isVeryPast = e.end < deletedAt
             val item = Appointment(
                 title = e.title.ifBlank { "(sem título)" },
-                description = e.description,
+                notes = e.description,
                 location = e.location,
                 startMillis = e.begin,
                 endMillis = e.end,
                 allDay = e.allDay,
                 status = AppointmentStatus.PENDING,
-                reminderMinutes = AgendaUiUtils.encodeReminders(e.reminders),
-                reminderEnabled = !e.allDay,
+                reminders = encodeReminders(e.reminders),
+                alarmAtStart = !e.allDay,
                 seriesId = null,
                 recurrence = e.rrule,
                 remoteEventId = e.eventId,
@@ -210,7 +218,7 @@ class CalendarSync(
                 remoteInstance = e.begin,
                 remoteSig = SyncKeys.fingerprintEvent(e, settings.stripRemoteReminders),
                 dirty = false,
-                doneAt = if (isVeryPast) deletedAt else 0L,
+                completedAt = if (isVeryPast) deletedAt else 0L,
                 updatedAt = deletedAt,
             )
             val rowId = store.dao.saveAppointment(item)
@@ -259,7 +267,7 @@ class CalendarSync(
                 }
             }
             if (silentArchive.isNotEmpty()) {
-                store.insertAppointments(silentArchive)
+                store.dao.deleteByRowIds(silentArchive)
                 result.removedLocal += silentArchive.size
             }
         }
@@ -287,7 +295,7 @@ class CalendarSync(
             )
             // For a series every row of the event is passed, since the whole remote event was
             // removed.
-            store.insertAppointments(
+            store.dao.deleteByRowIds(
                 if (isSeries) current.map { it.rowId } else group.map { it.rowId },
             )
             result.removedRemote++
@@ -299,7 +307,7 @@ class CalendarSync(
                 && it.seriesId == null
                 && settings.now - it.updatedAt >= 86_400_000L
         }
-        if (orphans.isNotEmpty()) store.insertAppointments(orphans.map { it.rowId })
+        if (orphans.isNotEmpty()) store.dao.deleteByRowIds(orphans.map { it.rowId })
 
         val pushed = HashSet<Long>()
         // edições locais em itens vinculados
@@ -317,7 +325,7 @@ class CalendarSync(
                     // irmãs da mesma série saíram juntas no push: limpam agora
                     store.dao.getSynced()
                         .filter { it.remoteEventId == eventId && it.dirty }
-                        .forEach { store.withTransaction(it.rowId, PushedUpdater(settings, 0)) }
+                        .forEach { store.withTransaction(it.rowId, CalendarStateUpdater(settings, 0)) }
                 } else {
                     // When the update does not succeed, the item is re-inserted into the write
                     // calendar and relinked instead.
@@ -326,7 +334,7 @@ class CalendarSync(
                 return@forEach
             }
             if (context.updateEvent(eventId, buildEvent(a, settings))) {
-                store.withTransaction(a.rowId, PushedUpdater(settings, 1))
+                store.withTransaction(a.rowId, CalendarStateUpdater(settings, 1))
                 result.pushed++
             } else {
                 syncSeries(a, settings, result)
@@ -354,33 +362,33 @@ class CalendarSync(
                 val first = group.minBy { it.startMillis }
                 val newEventId = context.insertEvent(calId, buildEvent(first, settings))
                 group.forEach {
-                    store.withTransaction(it.rowId, RelinkUpdater(0, newEventId, settings))
+                    store.withTransaction(it.rowId, TaskUpdater(0, newEventId, settings))
                 }
                 result.pushed++
             } else {
                 // item avulso: vai sem regra de recorrência
-                val snapshot = buildEvent(a, settings).withRrule(null)
+                val snapshot = NewRemote.withRrule(buildEvent(a, settings), null)
                 val newEventId = context.insertEvent(calId, snapshot)
-                store.withTransaction(a.rowId, RelinkUpdater(1, newEventId, settings))
+                store.withTransaction(a.rowId, TaskUpdater(1, newEventId, settings))
                 result.pushed++
             }
         }
     }
 
-    fun buildEvent(a: Appointment, settings: SyncSettings, touchBottom: Boolean = true): EventPayload {
+    fun buildEvent(a: Appointment, settings: SyncSettings, touchBottom: Boolean = true): NewRemote {
         // An unparseable rule is dropped rather than sent.
         val recurrence = a.recurrence?.takeIf {
             RRuleUtils.parseRule(it) != null
         }
-        return EventPayload(
+        return NewRemote(
             a.title,
-            a.description,
+            a.notes,
             a.location,
             a.startMillis,
             a.endMillis,
             a.allDay,
             recurrence,
-            if (settings.stripRemoteReminders) emptyList() else a.reminderOffsets,
+            if (settings.stripRemoteReminders) emptyList() else a.reminderOffsets(),
             APP_URI_PREFIX + a.uid,
             touchBottom,
         )
@@ -416,7 +424,7 @@ class CalendarSync(
         val schedChanged = a.startMillis != e.begin || a.endMillis != e.end
         store.withTransaction(
             a.rowId,
-            RemoteUpdater(settings, e, schedChanged, sig),
+            CalendarEventUpdater(settings, e, schedChanged, sig),
         )
         result.updated++
         if (settings.stripRemoteReminders && e.reminders.isNotEmpty()) {
@@ -434,7 +442,7 @@ class CalendarSync(
             a.hasRecurrence() &&
                 RRuleUtils.parseRule(it) != null
         }
-        val newEventId = context.insertEvent(calId, buildEvent(a, settings).withRrule(recurrence))
+        val newEventId = context.insertEvent(calId, NewRemote.withRrule(buildEvent(a, settings), recurrence))
         val siblings = if (a.hasRecurrence()) {
             // Siblings are found by the old remote event id, so the whole series moves to the new
             // event.
@@ -449,7 +457,7 @@ class CalendarSync(
     }
 
     suspend fun sync(settings: SyncSettings): SyncResult {
-        val result = SyncResult()
+        val result = SyncResult(null, 0)
         val ctx = context.context
         // Both permissions are required up front. Revocation mid-run surfaces as SecurityException
         // and keeps the counts gathered so far.
@@ -474,5 +482,8 @@ class CalendarSync(
     companion object {
         /** prefixo do customAppUri dos eventos exportados daqui; segue o uid do item */
         private const val APP_URI_PREFIX = "jarvis://appt/"
+
+        /** ids per IN (...) list of the Events and Reminders queries */
+        private const val IN_CHUNK = 500
     }
 }

@@ -36,6 +36,6 @@ public final class ImportContinuation extends ContinuationImpl {
         // bit alto marca a retomada
         this.label |= Integer.MIN_VALUE;
         // Null arguments: importChanges resumes from the state stored in these fields.
-        return this.owner.importChanges(null, null, this);
+        return this.owner.pullFromCalendar(null, null, this);
     }
 }

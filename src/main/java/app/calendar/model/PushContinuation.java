@@ -34,6 +34,6 @@ public final class PushContinuation extends ContinuationImpl {
         // bit alto marca a retomada
         this.label |= Integer.MIN_VALUE;
         // Null arguments: pushLocal resumes from the fields saved on this object.
-        return this.owner.pushLocal(null, null, this);
+        return this.owner.pushLocalChanges(null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.calendar.model;
 
-import T1.Appointment;
+import app.backup.Appointment;
 
 public final class ReminderUpdater implements n2.c_2 {
     public final SyncSettings $calendar;
@@ -16,12 +16,12 @@ public final class ReminderUpdater implements n2.c_2 {
     @Override
     public final Object i(Object o) {
         Appointment appointment = (Appointment) o;
-        boolean fallbackReminders = this.$calendar.fallbackReminders;
-        String signature = SyncSignature.of(appointment, fallbackReminders);
+        boolean fallbackReminders = this.$calendar.stripRemoteReminders;
+        String signature = SyncKeys.fingerprintRecord(appointment, fallbackReminders);
         // $begin and $end fill the slots TaskUpdater fills with $now and the calendar id, using
         // the same mask 132186111.
-        return Appointment.copy(appointment, null, null, null, null, 0L, 0L, false, null, null, null, null, false,
-                null, false, $begin, $end, appointment.linkedEventId, signature, false, false, false, 0L, 0L, 0L, 0L,
+        return Appointment.copyWith(appointment, null, null, null, null, 0L, 0L, false, null, null, null, null, false,
+                null, false, $begin, $end, appointment.remoteInstance, signature, false, false, false, 0L, 0L, 0L, 0L,
                 132186111);
     }
 }

@@ -25,6 +25,6 @@ public final class ResolveContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // All four arguments are null; resolveOne restores event, settings and result from this
         // object once label carries the resume bit.
-        return this.owner.resolveOne(null, null, null, null, this);
+        return this.owner.syncOne(null, null, null, null, this);
     }
 }

@@ -24,9 +24,9 @@ public final class SyncKeys {
     @NotNull
     public static Set<Long> importCalendarIds(@NotNull List<RemoteCalendar> cals) {
         List<RemoteCalendar> visible = new ArrayList<>();
-        for (RemoteCalendar c : cals) if (c.getVisible() && c.getWritable()) visible.add(c);
+        for (RemoteCalendar c : cals) if (c.visible && c.writable) visible.add(c);
         List<Long> ids = new ArrayList<>(visible.size());
-        for (RemoteCalendar c : visible) ids.add(c.getId());
+        for (RemoteCalendar c : visible) ids.add(c.id);
         return CollectionsKt.toSet(ids);
     }
 
@@ -34,11 +34,11 @@ public final class SyncKeys {
     @Nullable
     public static Long findCalendarId(long selected, @NotNull List<RemoteCalendar> cals) {
         List<RemoteCalendar> w = new ArrayList<>();
-        for (RemoteCalendar c : cals) if (c.getWritable()) w.add(c);
-        for (RemoteCalendar c : w) if (c.getId() == selected) return c.getId();
-        for (RemoteCalendar c : w) if (Intrinsics.areEqual(c.getAccountType(), "com.google") && c.getPrimary()) return c.getId();
-        for (RemoteCalendar c : w) if (Intrinsics.areEqual(c.getAccountType(), "com.google") && !StringsKt.isBlank(c.getAccount()) && c.getName().equalsIgnoreCase(c.getAccount())) return c.getId();
-        for (RemoteCalendar c : w) if (Intrinsics.areEqual(c.getAccountType(), "com.google")) return c.getId();
+        for (RemoteCalendar c : cals) if (c.writable) w.add(c);
+        for (RemoteCalendar c : w) if (c.id == selected) return c.id;
+        for (RemoteCalendar c : w) if (Intrinsics.areEqual(c.accountType, "com.google") && c.primary) return c.id;
+        for (RemoteCalendar c : w) if (Intrinsics.areEqual(c.accountType, "com.google") && !StringsKt.isBlank(c.account) && c.name.equalsIgnoreCase(c.account)) return c.id;
+        for (RemoteCalendar c : w) if (Intrinsics.areEqual(c.accountType, "com.google")) return c.id;
         return null;
     }
 
@@ -66,12 +66,12 @@ public final class SyncKeys {
 
     @NotNull
     public static String fingerprintEvent(@NotNull RemoteEvent e, boolean ignoreReminders) {
-        return SyncKeys.fingerprint(e.getTitle(), e.getDescription(), e.getLocation(), e.getBegin(), e.getEnd(), e.getAllDay(), ignoreReminders ? null : e.getReminders());
+        return SyncKeys.fingerprint(e.title, e.description, e.location, e.begin, e.end, e.allDay, ignoreReminders ? null : e.reminders);
     }
 
     @NotNull
     public static String fingerprintRecord(@NotNull Appointment a, boolean ignoreReminders) {
-        return SyncKeys.fingerprint(a.getTitle(), a.getNotes(), a.getLocation(), a.getStartMillis(), a.getEndMillis(), a.getAllDay(), ignoreReminders ? null : a.reminderOffsets());
+        return SyncKeys.fingerprint(a.title, a.notes, a.location, a.startMillis, a.endMillis, a.allDay, ignoreReminders ? null : a.reminderOffsets());
     }
 
     /** Relança a exceção sem declará-la (ex.: NoSuchAlgorithmException). */

@@ -29,6 +29,6 @@ public final class WindowContinuation extends ContinuationImpl {
         // bit alto marca a retomada
         this.label |= Integer.MIN_VALUE;
         // Null arguments: syncWindow resumes only from fields stored on this object.
-        return this.owner.syncWindow(null, null, null, this);
+        return this.owner.syncSeries(null, null, null, this);
     }
 }

@@ -5,10 +5,11 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.alarm.AppContextUtils
 import app.alarm.CalendarSyncScheduler
-import app.calendar.editor.EventEditorSupport
+import androidx.core.content.ContextCompat
 import app.calendar.model.CalendarProvider
 import app.calendar.model.CalendarSync
 import app.calendar.model.SyncResult
+import app.calendar.model.SyncKeys
 import app.calendar.model.SyncSettings
 import app.calendar.time.PtDates
 import kotlinx.coroutines.sync.Mutex
@@ -33,9 +34,9 @@ object CalendarSyncer {
         // missing permissions still return null.
         if (!prefs.getBoolean("sync_enabled", true) && !force) return null
 
-        val provider = CalendarProvider(context)
-        if (EventEditorSupport.checkPermissionCompat(context, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED ||
-            EventEditorSupport.checkPermissionCompat(context, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED
+        val provider = CalendarProvider(context, 0)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED
         ) return null
 
         // A second caller suspends until the running sync finishes, then runs its own sync rather
@@ -45,7 +46,7 @@ object CalendarSyncer {
                 val calendars = provider.queryCalendars()
                 val savedImports = repo.prefs.importCalendars
                 // Only calendars that still exist on the device are imported.
-                val importIds = savedImports.ifEmpty { CalendarSync.importCalendarIds(calendars) }
+                val importIds = savedImports.ifEmpty { SyncKeys.importCalendarIds(calendars) }
                     .intersect(calendars.map { it.id }.toSet())
                 val now = LocalDate.now()
                 // Despite the name, this holds the current epoch milliseconds, not a date.
@@ -61,19 +62,19 @@ object CalendarSyncer {
                 // -1 is the value used when no write calendar was saved.
                 val writeCalId = prefs.getLong("write_cal", -1L)
                 val settings = SyncSettings(
-                    importCalendarIds = importIds,
-                    writeCalendarId = CalendarSync.findCalendarId(writeCalId, calendars),
-                    pushPassTempusToPhone = prefs.getBoolean("push_new", true),
-                    stripReminders = prefs.getBoolean("strip_reminders", true),
-                    rangeStartMillis = start,
-                    rangeEndMillis = PtDates.startOfDayMillis(now.plusDays(180)),
-                    nowMillis = today
+                    importIds,
+                    SyncKeys.findCalendarId(writeCalId, calendars),
+                    prefs.getBoolean("push_new", true),
+                    prefs.getBoolean("strip_reminders", true),
+                    start,
+                    PtDates.startOfDayMillis(now.plusDays(180)),
+                    today
                 )
                 CalendarSync(provider, repo).sync(settings)
             } catch (e: Exception) {
                 // Any exception becomes a result carrying its message, or the class name when the
                 // message is null. The bookkeeping below still runs.
-                SyncResult(e.message ?: e.javaClass.simpleName)
+                SyncResult(e.message ?: e.javaClass.simpleName, 0)
             }
             // This is written even after a failed run, so the next run starts from yesterday. Both
             // edits use apply, which writes to disk asynchronously.
@@ -83,7 +84,7 @@ object CalendarSyncer {
             // Another sync is scheduled only when this run changed something. All four counts at
             // zero means nothing is scheduled.
             if (result.imported + result.updated + result.removedLocal + result.linkedDuplicates > 0) {
-                CalendarSyncScheduler.scheduleCalendarSync(context, expedited = false)
+                CalendarSyncScheduler.scheduleSync(context, false)
             }
             result
         }

@@ -6,7 +6,7 @@ public final class AddNamesAction extends SyncItem {
     /**
      * Must be non-null, because hashCode dereferences it.
      */
-    public final List names;
+    public final List<String> names;
 
     public AddNamesAction(List names) {
         this.names = names;

@@ -1,7 +1,7 @@
 package app.calendar.time
 
 import app.report.TextBuffer
-import w2.l_2
+import app.report.TextBuffer as l_2
 import java.text.Normalizer
 import java.time.DayOfWeek
 import java.time.LocalDate

@@ -18,7 +18,7 @@ object PtDates {
         DayOfWeek.THURSDAY to "quinta-feira", DayOfWeek.FRIDAY to "sexta-feira", DayOfWeek.SATURDAY to "sábado", DayOfWeek.SUNDAY to "domingo",
     )
 
-    private val monthNames = listOf(
+    val monthNames = listOf(
         "janeiro", "fevereiro", "março", "abril", "maio", "junho",
         "julho", "agosto", "setembro", "outubro", "novembro", "dezembro",
     )
@@ -27,7 +27,7 @@ object PtDates {
      * All conversions use the device's current zone, so the same millis can map to another date
      * after the zone changes.
      */
-    fun millisToDate(millis: Long): LocalDate =
+    fun toLocalDate(millis: Long): LocalDate =
         Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDateTime().toLocalDate()
 
     fun millisToDateTime(millis: Long): LocalDateTime =
@@ -43,11 +43,12 @@ object PtDates {
     fun endOfDayMillis(date: LocalDate): Long =
         date.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
-    fun dateTimeToMillis(dateTime: LocalDateTime): Long =
+    fun toMillis(dateTime: LocalDateTime): Long =
         dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
     fun formatDate(d: LocalDate): String = "%02d/%02d/%d".format(d.dayOfMonth, d.monthValue, d.year)
     fun weekdayShortName(d: DayOfWeek): String = shortWeekdayNames.getValue(d)
+    fun fullName(d: DayOfWeek): String = longWeekdayNames.getValue(d)
     /**
      * monthValue runs 1..12, so subtracting 1 indexes the list 0..11.
      */

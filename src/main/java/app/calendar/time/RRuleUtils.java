@@ -52,7 +52,7 @@ public final class RRuleUtils {
     }
 
     // Expands the rule from start up to the earlier of horizon and the rule's end date, capped at 1500 occurrences.
-    public static ArrayList expand(LocalDateTime start, RecurrenceRule rule, LocalDate horizon) {
+    public static ArrayList<LocalDateTime> expand(LocalDateTime start, RecurrenceRule rule, LocalDate horizon) {
         o2.i_2.f(start, "start");
         ArrayList occurrences = new ArrayList();
         LocalDate[] limits = {horizon, rule.until};

@@ -15,7 +15,7 @@ public final class ReminderPlanner {
      * only if it falls strictly after alarmCursor. Triggers appear in this order: snooze,
      * reminders, alarm, tick, overdue.
      */
-    public static List planReminders(Appointment a, PlannerConfig cfg) {
+    public static List<ReminderTrigger> planReminders(Appointment a, PlannerConfig cfg) {
         o2.i_2.f(a, "a");
         o2.i_2.f(cfg, "cfg");
         if (a.deleted || a.status == AppointmentStatus.DONE) {
@@ -32,7 +32,7 @@ public final class ReminderPlanner {
         if (a.allDay) {
             // Day-period pre-alerts measured back from 09:00 on the day.
             final long nineAm = a.startMillis + 9 * 60 * 60 * 1000L;
-            for (Number offset : (List<Number>) a.reminderOffsets()) {
+            for (Number offset : a.reminderOffsets()) {
                 // An offset of 30 gives 08:30. Offsets of zero or below are not filtered out here.
                 final long when = nineAm - offset.intValue() * 60000L;
                 if (when > now) {
@@ -45,7 +45,7 @@ public final class ReminderPlanner {
             return result;
         }
 
-        for (Number offset : (List<Number>) a.reminderOffsets()) {
+        for (Number offset : a.reminderOffsets()) {
             final long when = a.startMillis - offset.intValue() * 60000L;
             // For timed appointments, zero and negative offsets are skipped.
             if (offset.intValue() > 0 && when > now) {

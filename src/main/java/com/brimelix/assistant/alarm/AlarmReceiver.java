@@ -17,6 +17,6 @@ public final class AlarmReceiver extends BroadcastReceiver {
 		Objects.requireNonNull(intent, "intent");
 		// The refresher gets 0 here. BootReceiver passes 1 on the same path, so keep the two in
 		// step.
-		AlarmNotifications.runAsync(this, ctx, new WidgetRefresher(ctx, null, 0));
+		AlarmNotifications.runAsync(this, ctx, new WidgetRefresher(0, ctx));
 	}
 }

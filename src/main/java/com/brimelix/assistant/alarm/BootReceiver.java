@@ -16,6 +16,6 @@ public final class BootReceiver extends BroadcastReceiver {
 		Objects.requireNonNull(ctx, "ctx");
 		Objects.requireNonNull(intent, "intent");
 		// This matches AlarmReceiver except for the last refresher argument: 1 here, 0 there.
-		AlarmNotifications.runAsync(this, ctx, new WidgetRefresher(ctx, null, 1));
+		AlarmNotifications.runAsync(this, ctx, new WidgetRefresher(1, ctx));
 	}
 }

@@ -2,7 +2,6 @@ package com.brimelix.assistant.alarm;
 
 import app.notify.AlarmNotifications;
 import app.notify.AppointmentActionHandler;
-import app.notify.ReceiverCompanion;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,14 +11,12 @@ import java.util.Objects;
 
 public final class NotificationActionReceiver extends BroadcastReceiver {
 
-	public static final ReceiverCompanion Companion = new ReceiverCompanion();
-
 	@Override
 	public final void onReceive(Context ctx, Intent intent) {
 		Objects.requireNonNull(ctx, "ctx");
 		Objects.requireNonNull(intent, "intent");
 		// Unlike the alarm and boot receivers, this one passes the intent itself on to the handler
 		// instead of only null-checking it.
-		AlarmNotifications.runAsync(this, ctx, new AppointmentActionHandler(intent, ctx, null));
+		AlarmNotifications.runAsync(this, ctx, new AppointmentActionHandler(intent, ctx));
 	}
 }

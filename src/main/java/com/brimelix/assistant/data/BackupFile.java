@@ -4,7 +4,7 @@ import C.HashCombiner;
 
 import I2.UnknownFieldException;
 
-import L2.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import M2.GeneratedKSerializer;
 import M2.GeneratedSerializerUtil;
@@ -53,10 +53,10 @@ public final class BackupFile {
     public final int version;
     public final long exportedAt;
     public final String appVersion;
-    public final Map settings;
-    public final List categories;
-    public final List appointments;
-    public final List clients;
+    public final Map<String, String> settings;
+    public final List<CategoryDto> categories;
+    public final List<AppointmentDto> appointments;
+    public final List<ClientDto> clients;
 
     /**
      * format, version and appVersion are set here regardless of the caller, so every backup built
@@ -264,7 +264,7 @@ public final class BackupFile {
             ContractUtils.checkNotNullParameter(encoder, "encoder");
             ContractUtils.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = (CompositeEncoder) encoder.beginStructure(descriptor);
             Companion companion = BackupFile.Companion;
             // Fields holding their default value are only written when the format asks for defaults
             boolean encodeFormat = output.shouldEncodeElementDefault(descriptor);

@@ -2,7 +2,7 @@ package com.brimelix.assistant.data;
 
 import I2.UnknownFieldException;
 
-import L2.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import M2.GeneratedKSerializer;
 import M2.GeneratedSerializerUtil;
@@ -129,7 +129,7 @@ public final class CategoryDto {
             ContractUtils.checkNotNullParameter(encoder, "encoder");
             ContractUtils.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = (CompositeEncoder) encoder.beginStructure(descriptor);
             // Both fields are always written because neither has a default.
             output.encodeStringElement(descriptor, 0, value.name);
             output.encodeIntElement(1, value.color, descriptor);

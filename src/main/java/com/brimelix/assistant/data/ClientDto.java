@@ -4,7 +4,7 @@ import C.HashCombiner;
 
 import I2.UnknownFieldException;
 
-import L2.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import M2.GeneratedKSerializer;
 import M2.GeneratedSerializerUtil;
@@ -239,7 +239,7 @@ public final class ClientDto {
             ContractUtils.checkNotNullParameter(encoder, "encoder");
             ContractUtils.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = (CompositeEncoder) encoder.beginStructure(descriptor);
             // uid and name have no default, so they are always written.
             output.encodeStringElement(descriptor, 0, value.uid);
             output.encodeStringElement(descriptor, 1, value.name);

@@ -14,7 +14,7 @@ public abstract class JarvisDb extends DatabaseBase {
     /**
      * volatile, so an instance set on one thread is seen by others.
      */
-    public static volatile JarvisDb instance;
+    public static volatile JarvisDb INSTANCE;
     public static final DbCompanion Companion = new DbCompanion();
     // Schema migration from version 1 to 2
     public static final DbMigration[] MIGRATIONS = {new ClientsDatabaseCallback(1, 2)};

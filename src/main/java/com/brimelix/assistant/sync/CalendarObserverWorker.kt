@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.calendar.sync.CalendarSyncer
-import app.calendar.JarvisUtils
+import util.Scheduling
 
 /**
  * Roda a sync do Calendar e, ao fim, reagenda o observador do calendário,
@@ -16,7 +16,7 @@ class CalendarObserverWorker(ctx: Context, p: WorkerParameters) : CoroutineWorke
             CalendarSyncer.runSync(applicationContext, false)
         } finally {
             // No finally para reagendar o observador mesmo sob qualquer falha da sync.
-            JarvisUtils.scheduleCalendarObserver(applicationContext, true)
+            Scheduling.scheduleCalendarObserver(applicationContext, true)
         }
         // Reached only when the sync returns normally; a thrown exception still propagates after
         // the observer has been rescheduled.

@@ -7,9 +7,8 @@ import app.notify.AlarmScheduler
 import app.calendar.sync.CalendarSyncer
 import com.brimelix.assistant.JarvisApp
 import com.brimelix.assistant.widget.JarvisWidget
-import core.getRepository
 import app.backup.BackupManager
-import app.calendar.JarvisUtils
+import util.Scheduling
 
 /** Manutenção: rollover, recorrências, backup, sync do Calendar e widgets. */
 class MaintenanceWorker(ctx: Context, p: WorkerParameters) : CoroutineWorker(ctx, p) {
@@ -25,7 +24,7 @@ class MaintenanceWorker(ctx: Context, p: WorkerParameters) : CoroutineWorker(ctx
         CalendarSyncer.runSync(app, false)
         // Widgets refresh only after rollover, recurrences and the sync have run.
         JarvisWidget.refreshWidgets(app)
-        JarvisUtils.scheduleCalendarObserver(app, false)
+        Scheduling.scheduleCalendarObserver(app, false)
         return Result.success()
     }
 }

@@ -1,0 +1,37 @@
+/* Shims for shrunk Compose calls with no 1:1 real member (mapping.txt): fields the shrinker moved out
+ * of companion getters and singletons, and private members it inlined callers into. */
+package app.shrunk;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class Compose {
+    private Compose() {
+    }
+
+    /** Composer.Empty, the marker of a slot with nothing remembered (M.l_2.a, read as the merged class M.X_2). */
+    public static final M.X_2 EMPTY = (M.X_2) Composer.Companion.getEmpty();
+
+    /** structuralEqualityPolicy(), the singleton the shrinker reads as a field (M.X_2.i). */
+    public static final SnapshotMutationPolicy<Object> STRUCTURAL = SnapshotStateKt.structuralEqualityPolicy();
+
+    /** CircleShape, a getter the shrinker reads as a field (y.e_2.a). */
+    public static final androidx.compose.foundation.shape.RoundedCornerShape CIRCLE_SHAPE = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+
+    /** rememberComposableLambda with tracked (always true) and changed (always 0) folded away. */
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
+    /** ComposerImpl.end(isNode), private: end(false) closes a group (endReplaceGroup), end(true) a node (endNode). */
+    public static void end(Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+}
