@@ -37,7 +37,7 @@ public final class BackupContinuation extends g2.c_2 {
 
     public BackupFile backupFile;
 
-    public BackupData backupData;
+    public AppointmentRepository backupData;
 
     public o2.r_2 ref;
 
@@ -49,9 +49,9 @@ public final class BackupContinuation extends g2.c_2 {
     @Override
     public final Object m(Object obj) throws IOException {
         this.result = obj;
-        // The sign bit of label marks a resumption, and importBackup is re-entered with both
+        // The sign bit of label marks a resumption, and importJson is re-entered with both
         // leading arguments null.
         this.label |= Integer.MIN_VALUE;
-        return this.manager.importBackup(null, null, this);
+        return this.manager.importJson(null, null, this);
     }
 }

@@ -16,12 +16,12 @@ public final class BatchDaoContinuation extends g2.c_2 {
 
     /**
      * Leaves the Iterator in L$1 as is. result takes the resumed value and label gains its sign
-     * bit before syncAppointments.
+     * bit before snackArchiveUndo.
      */
     @Override
     public final Object m(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this$0.syncAppointments(null, this);
+        return this$0.snackArchiveUndo(null, this);
     }
 }

@@ -15,8 +15,8 @@ public final class ClearDaoContinuation extends g2.c_2 {
     public final Object m(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        // Stores the resumed value, sets label's sign bit, and re-enters rescheduleAppointment
+        // Stores the resumed value, sets label's sign bit, and re-enters updateAppointment
         // with three nulls and this object.
-        return this$0.rescheduleAppointment(null, null, null, this);
+        return this$0.updateAppointment(null, null, null, this);
     }
 }

@@ -11,13 +11,13 @@ public final class ClientDaoContinuation extends g2.c_2 {
     }
 
     /**
-     * Records the resumed value, sets label's sign bit, and calls insertClient again, passing this
+     * Records the resumed value, sets label's sign bit, and calls addClient again, passing this
      * object.
      */
     @Override
     public final Object m(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this$0.insertClient(null, this);
+        return this$0.addClient(null, this);
     }
 }

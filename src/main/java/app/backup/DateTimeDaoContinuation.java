@@ -15,13 +15,13 @@ public final class DateTimeDaoContinuation extends g2.c_2 {
     }
 
     /**
-     * Sets label's sign bit, keeps the LocalDateTime in L$1, and re-enters scheduleReminder with
+     * Sets label's sign bit, keeps the LocalDateTime in L$1, and re-enters reschedule with
      * 0L, null and this.
      */
     @Override
     public final Object m(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this$0.scheduleReminder(0L, null, this);
+        return this$0.reschedule(0L, null, this);
     }
 }

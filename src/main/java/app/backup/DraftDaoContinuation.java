@@ -12,13 +12,13 @@ public final class DraftDaoContinuation extends g2.c_2 {
     }
 
     /**
-     * Stores the resumed value, sets label's sign bit, and re-enters saveAppointment with this
+     * Stores the resumed value, sets label's sign bit, and re-enters save with this
      * object.
      */
     @Override
     public final Object m(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this$0.saveAppointment(null, this);
+        return this$0.save(null, this);
     }
 }

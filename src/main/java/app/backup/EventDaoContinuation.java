@@ -17,12 +17,12 @@ public final class EventDaoContinuation extends g2.c_2 {
 
     /**
      * The Iterator and the other fields stay untouched. Only result and label's sign bit change
-     * before importClients is re-entered.
+     * before handleClientAction is re-entered.
      */
     @Override
     public final Object m(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this$0.importClients(null, this);
+        return this$0.handleClientAction(null, this);
     }
 }

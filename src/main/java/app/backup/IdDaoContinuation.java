@@ -13,13 +13,13 @@ public final class IdDaoContinuation extends g2.c_2 {
     }
 
     /**
-     * Passes 0L to cycleStatus. J$0 is untouched, since only result and label are written before
+     * Passes 0L to advanceStatus. J$0 is untouched, since only result and label are written before
      * the call.
      */
     @Override
     public final Object m(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this$0.cycleStatus(0L, this);
+        return this$0.advanceStatus(0L, this);
     }
 }

@@ -15,13 +15,13 @@ public final class ListDaoContinuation extends g2.c_2 {
     }
 
     /**
-     * Sets the sign bit of label (1 becomes -2147483647) and re-enters loadOccurrences with nulls
+     * Sets the sign bit of label (1 becomes -2147483647) and re-enters snackArchive with nulls
      * and this object.
      */
     @Override
     public final Object m(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this$0.loadOccurrences(null, null, this);
+        return this$0.snackArchive(null, null, this);
     }
 }

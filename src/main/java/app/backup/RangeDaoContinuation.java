@@ -13,12 +13,12 @@ public final class RangeDaoContinuation extends g2.c_2 {
 
     /**
      * Stores the resumed value, sets label's sign bit (0 becomes -2147483648), and re-enters
-     * markSynced with zeros.
+     * snooze with zeros.
      */
     @Override
     public final Object m(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this$0.markSynced(0L, 0L, this);
+        return this$0.snooze(0L, 0L, this);
     }
 }

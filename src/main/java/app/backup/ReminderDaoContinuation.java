@@ -22,6 +22,6 @@ public final class ReminderDaoContinuation extends g2.c_2 {
     public final Object m(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this$0.addClient(null, null, null, this);
+        return this$0.getClientByWhatsApp(null, null, null, this);
     }
 }

@@ -26,9 +26,9 @@ public final class UriContinuation extends g2.c_2 {
     @Override
     public final Object m(Object obj) {
         this.result = obj;
-        // The sign bit of label marks a resumption, and exportToUri is re-entered with both
+        // The sign bit of label marks a resumption, and export is re-entered with both
         // leading arguments null.
         this.label |= Integer.MIN_VALUE;
-        return this.manager.exportToUri(null, null, this);
+        return this.manager.export(null, null, this);
     }
 }
