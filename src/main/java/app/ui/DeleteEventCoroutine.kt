@@ -2,13 +2,15 @@ package app.ui
 
 import app.backup.Appointment
 import app.backup.RecurrenceScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun DeleteEventCoroutine(
     vm: AssistantViewModel,
     event: Appointment,
     scope: RecurrenceScope,
 ) {
-    val ids = vm.container.loadOccurrences(event, scope)
+    val ids = vm.container.snackArchive(event, scope)
     // The remote-removal note applies to a single non-recurring event or a whole recurring series,
     // and only when a remote id exists.
     val deleteSuffix =
@@ -35,4 +37,14 @@ private suspend fun DeleteEventCoroutine(
             },
         ),
     )
+}
+
+/** MainViewModel.saveAppointment's job (the delete), launched on the view model's scope. */
+class DeleteEventCoroutine(
+    private val vm: AssistantViewModel,
+    private val event: Appointment,
+    private val scope: RecurrenceScope,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) = DeleteEventCoroutine(vm, event, scope)
 }

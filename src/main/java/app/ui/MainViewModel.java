@@ -15,7 +15,7 @@ import app.backup.EventQuery;
 import app.backup.RecurrenceScope;
 import app.backup.SettingsStore;
 import app.calendar.time.PtDates;
-import com.brimelix.assistant.JarvisApp;
+import com.example.jarvis.JarvisApp;
 import com.brimelix.assistant.data.JarvisDb_Impl;
 
 import java.time.LocalDate;
@@ -35,7 +35,7 @@ public final class MainViewModel extends androidx.lifecycle.a_2 {
 
     public final C2.K_2 events;
 
-    public final M.k0 overlayState;
+    public final M.d0_2 overlayState;
 
     public final SettingsStore preferences;
 
@@ -59,14 +59,14 @@ public final class MainViewModel extends androidx.lifecycle.a_2 {
         this.themeState = C2.L_2.b(theme);
         ClockTicker ticker = new ClockTicker(2, null);
         // The clock flow's initial value is the time at construction.
-        this.clockFlow = C2.L_2.k(new C2.G(ticker), androidx.lifecycle.N_2.j(this), C2.O_2.a(5000L, 2), System.currentTimeMillis());
+        this.clockFlow = C2.L_2.k(kotlinx.coroutines.flow.FlowKt.flow(ticker), androidx.lifecycle.N_2.j(this), C2.O_2.a(5000L, 2), System.currentTimeMillis());
         C2.W_2 dateFlow = C2.L_2.b(LocalDate.now());
         this.selectedDate = dateFlow;
         // Appointments of the selected day, switching whenever the date changes.
         C2.u_2 transform = new C2.u_2(null, this);
         int concurrency = C2.v_2.a;
         D2.o_2 latest = new D2.o_2(transform, dateFlow, e2.j_2.d, -2, B2.a_2.SUSPEND);
-        o1.a_2 viewModelScope = androidx.lifecycle.N_2.j(this);
+        z2.t_2 viewModelScope = androidx.lifecycle.N_2.j(this);
         C2.T_2 started = C2.O_2.a(5000L, 2);
         b2.u_2 initial = b2.u_2.d;
         this.dayAppointments = C2.L_2.k(latest, viewModelScope, started, initial);
@@ -121,7 +121,7 @@ public final class MainViewModel extends androidx.lifecycle.a_2 {
         // equal bounds.
         long fromMillis = PtDates.startOfDayMillis(from);
         long toMillis = PtDates.startOfDayMillis(to);
-        return repository.appointmentDao.observeOverlapping(fromMillis, toMillis);
+        return repository.appointmentDao.observeBetween(fromMillis, toMillis);
     }
 
     public final void syncAppointment(Draft draft, Appointment appointment, RecurrenceScope scope, n2.a_2 done) {

@@ -13,6 +13,11 @@ public final class UiEvent {
     public final List undoIds;
     public final Client clientUndo;
 
+    /** The event without a client to restore (the view model's coroutines). */
+    public UiEvent(String str, List list) {
+        this(str, list, null, 4);
+    }
+
     /** Bits 2 and 4 of {@code defaults} mark an omitted undoIds and clientUndo. */
     public UiEvent(String str, List list, Client client, int defaults) {
         // The substitution runs before the check on list, so an omitted list may be passed as

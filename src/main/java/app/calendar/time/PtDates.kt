@@ -33,6 +33,7 @@ object PtDates {
     fun millisToDateTime(millis: Long): LocalDateTime =
         Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDateTime()
 
+    @JvmStatic
     fun startOfDayMillis(date: LocalDate): Long =
         date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
