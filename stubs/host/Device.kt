@@ -192,7 +192,7 @@ class Device {
         while (true) {
             val next = alarms.scheduledAlarms.filter { it.triggerAtMs <= end }.minByOrNull { it.triggerAtMs }
             val now = System.currentTimeMillis()
-            if (next == null) { settle(maxOf(end - now, 0) + 20, real = true); break }
+            if (next == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(end - now, 0))); settle(20); break }
             if (next.triggerAtMs > now) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(next.triggerAtMs - now))
             alarms.fireAlarm(next)
             settle(200, real = true)

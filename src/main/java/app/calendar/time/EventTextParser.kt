@@ -32,12 +32,12 @@ object EventTextParser {
     fun parseEvent(
         buffer: TextBuffer,
         text: String,
-        dateTime: LocalDateTime?,
+        dateTime: LocalDateTime,
         durationMinutes: Int?,
         reminders: ArrayList<Int>,
-        reminderInstruction: String?,
-        hadExplicitReminders: Boolean,
-        wantsAllDay: Boolean,
+        recurrence: String?,
+        timeAssumed: Boolean,
+        dateAssumed: Boolean,
     ): ParsedVoice {
         // Os intervalos achados no texto normalizado valem para o texto original (mesmo comprimento).
         val addressMatch = Regex(
@@ -102,9 +102,9 @@ object EventTextParser {
             durationMinutes,
             reminders.distinct().sortedDescending(),
             location,
-            reminderInstruction,
-            hadExplicitReminders,
-            wantsAllDay,
+            recurrence,
+            timeAssumed,
+            dateAssumed,
             text,
         )
     }
