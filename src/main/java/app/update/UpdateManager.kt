@@ -2,11 +2,11 @@
  * the jarvis_update channel says so; a tap opens the app. */
 package app.update
 
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import androidx.core.app.NotificationCompat
+import app.notify.AlarmNotifications
 import com.brimelix.assistant.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,8 +16,7 @@ object UpdateManager {
     suspend fun showUpdateNotification(context: Context) {
         val info = withContext(Dispatchers.IO) { FetchVersionInfo(context) } ?: return
         val nm = context.getSystemService(NotificationManager::class.java)
-        // The channel as AlarmNotifications.createChannels makes it.
-        nm.createNotificationChannel(NotificationChannel("jarvis_update", "Atualizações do JARVIS", NotificationManager.IMPORTANCE_DEFAULT))
+        AlarmNotifications.createChannels(context)
         val open = PendingIntent.getActivity(
             context, 9001, context.packageManager.getLaunchIntentForPackage(context.packageName),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
