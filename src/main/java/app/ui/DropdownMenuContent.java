@@ -41,7 +41,7 @@ public final class DropdownMenuContent implements Function3 {
             // Every composer.T below is followed by a composer.p(false). Add or remove them only
             // in pairs.
             composer.T(-1940587736);
-            Function1 function1 = this.onSelect;
+            n2.c_2 function1 = (n2.c_2) this.onSelect;
             M.d0_2 mutableState = this.selectedState;
             boolean changed = composer.f(function1);
             Object rememberedValue = composer.J();
@@ -83,7 +83,7 @@ public final class DropdownMenuContent implements Function3 {
             // This group's composer.p(false) comes after the if block, so it closes whether or not
             // onEdit is null.
             composer.T(-1940572389);
-            Function0 function04 = this.onEdit;
+            n2.a_2 function04 = (n2.a_2) this.onEdit;
             // A null onEdit leaves out only the edit entry. onMove and onDelete are used without a
             // null check.
             if (function04 != null) {
@@ -104,7 +104,7 @@ public final class DropdownMenuContent implements Function3 {
             composer.p(false);
             U.a_2 composableLambda5 = ComposableSingletons.lambda9;
             composer.T(-1940565767);
-            Function0 function06 = this.onMove;
+            n2.a_2 function06 = (n2.a_2) this.onMove;
             boolean changed5 = composer.f(function06);
             Object rememberedValue5 = composer.J();
             if (changed5 || rememberedValue5 == empty) {
@@ -116,7 +116,7 @@ public final class DropdownMenuContent implements Function3 {
             J.v_2.b(composableLambda5, function07, null, ComposableSingletons.lambda10, null, false, null, null, null, composer, 3078, 500);
             U.a_2 composableLambda6 = ComposableSingletons.lambda11;
             composer.T(-1940560198);
-            Function0 function08 = this.onDelete;
+            n2.a_2 function08 = (n2.a_2) this.onDelete;
             boolean changed6 = composer.f(function08);
             Object rememberedValue6 = composer.J();
             if (changed6 || rememberedValue6 == empty) {

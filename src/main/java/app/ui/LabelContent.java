@@ -8,6 +8,15 @@ import app.backup.Category;
 public final class LabelContent implements n2.e_2 {
     public final int mode;
     public final Category item;
+    /** The weekday of a weekday chip's label (mode 3), null for a category. */
+    public final java.time.DayOfWeek day;
+
+    /** A weekday chip's label (RepeatSettingsCard): the day's short Portuguese name. */
+    public LabelContent(int mode, java.time.DayOfWeek day) {
+        this.mode = mode;
+        this.item = null;
+        this.day = day;
+    }
 
     /**
      * mode is not range-checked. Every value other than 0 takes the dot branch.
@@ -15,6 +24,7 @@ public final class LabelContent implements n2.e_2 {
     public LabelContent(Category category, int i) {
         this.mode = i;
         this.item = category;
+        this.day = null;
     }
 
     /**
@@ -33,6 +43,14 @@ public final class LabelContent implements n2.e_2 {
                     composer.O();
                 } else {
                     i5.b(category.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return a2.A_2.a;
+            case 3:
+                M.p_2 composer3 = (M.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.A()) {
+                    composer3.O();
+                } else {
+                    i5.b(this.day.getDisplayName(java.time.format.TextStyle.SHORT, new java.util.Locale("pt", "BR")), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return a2.A_2.a;
             default:

@@ -107,7 +107,7 @@ public final class OptionRowContent implements n2.e_2 {
                         if (z6 || objJ2 == M.l_2.a) {
                             // The argument order differs from kind 3: here the picker state comes
                             // first, then dismiss, then confirm.
-                            objJ2 = new PickerConfirmAction(pickerState, onDismiss, onConfirm, 4);
+                            objJ2 = new ActionCallback(pickerState, onDismiss, onConfirm, 4);
                             p_3.d0(objJ2);
                         }
                         n2.a_2 function0A2 = (n2.a_2) objJ2;
@@ -132,7 +132,7 @@ public final class OptionRowContent implements n2.e_2 {
                         Object objJ3 = p_4.J();
                         if (z7 || objJ3 == M.l_2.a) {
                             // Kind 3 passes confirm, then the picker state, then dismiss.
-                            objJ3 = new PickerConfirmAction(function1, p5, onDismiss, 5);
+                            objJ3 = new ActionCallback(function1, p5, onDismiss, 5);
                             p_4.d0(objJ3);
                         }
                         n2.a_2 onConfirm = (n2.a_2) objJ3;

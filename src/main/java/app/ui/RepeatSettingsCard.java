@@ -154,7 +154,7 @@ public final class RepeatSettingsCard implements n2.f_2 {
                     boolean changed = composer.f(weekdays) | composer.h(selectedDays) | composer.f(dayOfWeek);
                     Object cachedToggle = composer.J();
                     if (changed || cachedToggle == empty) {
-                        cachedToggle = new StateToggleAction(selectedDays, dayOfWeek, weekdays, 6);
+                        cachedToggle = new ActionCallback(selectedDays, dayOfWeek, weekdays, 6);
                         composer.d0(cachedToggle);
                     }
                     n2.a_2 onToggle = (n2.a_2) cachedToggle;

@@ -6,5 +6,14 @@ import app.backup.Client
  * Saves a single client through the container, with no checks here.
  */
 internal suspend fun AssistantViewModel.replaceItem(item: Client) {
-    container.save(item)
+    container.upsertClient(item)
+}
+
+/** ActionCallback kinds 1 and 10: replaceItem launched on the view model's scope for one client. */
+class ClientSyncRoutine(
+    private val vm: AssistantViewModel,
+    private val client: Client,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: kotlinx.coroutines.CoroutineScope) = vm.replaceItem(client)
 }

@@ -48,7 +48,7 @@ public final class SelectionContent implements n2.f_2 {
                         Object objJ = p.J();
                         M.X_2 empty = M.l_2.a;
                         if (z2 || objJ == empty) {
-                            objJ = new LongStateAction(state, 2);
+                            objJ = new TimeResetAction(state, 2);
                             p.d0(objJ);
                         }
                         n2.a_2 onSelectAll = (n2.a_2) objJ;
@@ -71,15 +71,15 @@ public final class SelectionContent implements n2.f_2 {
                             }
                             n2.a_2 onSelect = (n2.a_2) objJ2;
                             p.p(false);
-                            J.h0_2.c(z4, onSelect, U.f_2.b(-978244205, new CategoryChipContent(category, 0), p), null, false,
-                                    U.f_2.b(478914774, new CategoryChipContent(category, 1), p), null, null, null, null, null, null, p,
+                            J.h0_2.c(z4, onSelect, U.f_2.b(-978244205, new LabelContent(category, 0), p), null, false,
+                                    U.f_2.b(478914774, new LabelContent(category, 1), p), null, null, null, null, null, null, p,
                                     196992, 0, 4056);
                         }
                         // The add action is built only while the slot is empty and never on later
                         // passes, so it stays bound to the first selection state it was given.
                         Object objJ3 = C.j_2.g(p, false, 1993921392);
                         if (objJ3 == empty) {
-                            objJ3 = new StateAction(selection, 23);
+                            objJ3 = new ResetStateAction(selection, 23);
                             p.d0(objJ3);
                         }
                         n2.a_2 onAdd = (n2.a_2) objJ3;

@@ -20,6 +20,8 @@ import java.util.Set;
  * occurrences.
  */
 public final class RRuleUtils {
+    /** The instance the shrunk callers touch before using the statics (a Kotlin object's INSTANCE). */
+    public static final RRuleUtils INSTANCE = new RRuleUtils();
 
     /**
      * INTERVAL appears only when above 1, and BYDAY, COUNT and UNTIL only when set, so a plain
