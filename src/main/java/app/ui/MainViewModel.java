@@ -25,7 +25,7 @@ public final class MainViewModel extends androidx.lifecycle.a_2 {
 
     public final C2.F categories;
 
-    public final C2.F clients;
+    public final C2.F<java.util.List<app.backup.Client>> clients;
 
     public final C2.F clockFlow;
 

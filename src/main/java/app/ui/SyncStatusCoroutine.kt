@@ -14,7 +14,7 @@ internal suspend fun AssistantViewModel.syncStatus(
     statusMessage: MutableState<String?>,
 ) {
     syncing.value = true
-    val r: SyncResult? = CalendarSyncer.sync(context, true)
+    val r: SyncResult? = CalendarSyncer.runSync(context, true)
     // Reads back the stored last-sync time and summary written by the sync.
     lastSyncInfo.value = Pair(
         settings.prefs.getLong("last_sync", 0L),

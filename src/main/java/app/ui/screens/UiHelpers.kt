@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 /*
  * Collects Compose screens and helpers for a client list, a settings page and tag management, plus
  * lower-level pieces for selection handles, ellipsis placement, JSON and serial descriptor
@@ -159,6 +160,7 @@ import app.backup.AppointmentStatus
 import app.backup.Client
 import app.backup.ClientStatus
 import app.backup.Tag
+import app.backup.copy
 import app.calendar.time.NameMatcher
 import app.calendar.time.PtDates
 import app.ui.AssistantViewModel
@@ -226,7 +228,7 @@ object UiHelpers {
     suspend fun <T> ListenableFuture<T>.await(): T {
         try {
             if (isDone) {
-                return AbstractResolvableFuture.getUninterruptibly(this)
+                return getUninterruptibly(this)
             }
         } catch (e: ExecutionException) {
             // A failed future surfaces as ExecutionException, and rethrowing its cause hands
@@ -340,7 +342,7 @@ object UiHelpers {
         ) {
             // Clearing first wipes the shape from any earlier call, so pixels from an older radius
             // never remain.
-            drawRect(color = Color.Black, size = size, blendMode = BlendMode.Clear)
+            drawRect(color = Color.Black, size = this.size, blendMode = BlendMode.Clear)
             // A radius-sized square in the top-left quarter plus a circle centred at (radius,
             // radius) gives a round shape with one square corner at the origin, which the handle
             // uses as its pointing tip.
@@ -1080,7 +1082,7 @@ object UiHelpers {
         val from = Json.Default
         val configuration = from.configuration
         // Copying every default first means the lambda only has to set the options it changes.
-        val builder = JsonBuilder().apply {
+        val builder = JsonBuilder(from).apply {
             encodeDefaults = configuration.encodeDefaults
             explicitNulls = configuration.explicitNulls
             ignoreUnknownKeys = configuration.ignoreUnknownKeys
@@ -1139,6 +1141,7 @@ object UiHelpers {
             builder.classDiscriminator,
             builder.allowSpecialFloatingPointValues,
             builder.useAlternativeNames,
+            builder.namingStrategy,
             builder.decodeEnumsCaseInsensitive,
             builder.allowTrailingComma,
             builder.allowComments,
