@@ -52,6 +52,7 @@ object AlarmNotifications {
     /** Recria os channels com o SOM e a VIBRAÇÃO atuais. O Android fixa o som num
      *  channel já criado (não dá pra trocar pelo app depois), então mudar o toque ou
      *  o modo vibrar exige trocar o CHANNEL — daí o nome versionado pelas prefs. */
+    @JvmStatic
     fun createChannels(ctx: Context) {
         val nm = ctx.getSystemService(NotificationManager::class.java)
         val repo = JarvisApp.getRepository(ctx)

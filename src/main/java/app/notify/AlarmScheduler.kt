@@ -9,6 +9,7 @@ import androidx.core.content.edit
 import com.brimelix.assistant.JarvisApp
 import com.brimelix.assistant.MainActivity
 import com.brimelix.assistant.alarm.AlarmReceiver
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.calendar.time.PlannerConfig
@@ -101,6 +102,13 @@ object AlarmScheduler {
             notifyOverdue(context)
             scheduleNextAlarm(context)
         }
+    }
+
+    /** Reruns the rollover on the app's scope when a setting changes the alarms (the settings
+     *  screen); [maintenance] also schedules the maintenance work, as at boot. */
+    @JvmStatic
+    fun rescheduleAll(context: Context, maintenance: Boolean) {
+        JarvisApp.getApp(context).scope.launch { WidgetRefresher(if (maintenance) 1 else 0, context)() }
     }
 
     /**

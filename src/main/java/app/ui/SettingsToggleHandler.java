@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import app.alarm.AlarmScheduler;
+import app.notify.AlarmScheduler;
 import app.backup.SettingsStore;
 import app.notify.AlarmNotifications;
 import app.util.HashCombiner;
