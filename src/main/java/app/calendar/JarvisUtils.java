@@ -466,6 +466,10 @@ public abstract class JarvisUtils {
      * Built on the first call and cached in calendarMonthIcon; later calls return that same
      * instance.
      */
+    public static final l0.e_2 dateIcon() {
+        return getCalendarMonthIcon();
+    }
+
     public static final l0.e_2 getCalendarMonthIcon() {
         l0.e_2 cached = calendarMonthIcon;
         if (cached != null) {
@@ -786,13 +790,13 @@ public abstract class JarvisUtils {
             }
             // Ordinals 0 to 3 are daily, weekly, monthly and yearly. Keep Frequency's declaration
             // order in step with this chain; any other ordinal throws.
-            int ordinal = rule.frequency.ordinal();
+            int ordinal = rule.freq.ordinal();
             String frequencyText;
             if (ordinal == 0) {
                 frequencyText = interval > 1 ? prefix + "dias" : "Todos os dias";
             } else if (ordinal == 1) {
                 String weekly = interval > 1 ? prefix + "semanas" : "Toda semana";
-                Set days = rule.byDays;
+                Set days = rule.byDay;
                 frequencyText = weekly + (!days.isEmpty()
                         ? HashCombiner.j(" (", l_2.I0(l_2.R0(days, new k_2(0)), ", ", null, null, new K2.h_2(14), 30), ")")
                         : "");
@@ -835,7 +839,7 @@ public abstract class JarvisUtils {
      * or 2, depending on the composer check. The body is skipped only when bit 0 is clear, the
      * 2-bit of all nine slots is set (mask 0x2492493 against 0x2492492), and composer.A() is true.
      */
-    public static final void renderTaskCard(Task task, long now, TaskTag tag, boolean showDate, n2.a_2 onClick,
+    public static final void renderTaskCard(app.backup.Appointment task, long now, app.backup.Category tag, boolean showDate, n2.a_2 onClick,
             n2.a_2 onCycle, n2.c_2 onStatus, n2.a_2 onEdit, n2.a_2 onDelete, M.p_2 composer, int changed) {
         i_2.f(task, "a");
         i_2.f(onClick, "onClick");
@@ -1023,7 +1027,7 @@ public abstract class JarvisUtils {
             // renderTagChip: 256 becomes 4 and 128 becomes 2.
             renderTagChip(tag, composer, dirty >> 6 & 0xe);
             composer.T(-1940621054);
-            if (task.isRecurring()) {
+            if (task.hasRecurrence()) {
                 J.n2_2.a(a.a_2.P(), "recorrente", androidx.compose.foundation.layout.c_2.l(companion, 14),
                         A2_2.o(composer).s, composer, 432, 0);
             }
@@ -1031,7 +1035,7 @@ public abstract class JarvisUtils {
             composer.T(-1940616259);
             // The alarm icon appears when either the hasAlarm flag is set or the alarm list is
             // non-empty.
-            if (task.hasAlarm || !task.alarms().isEmpty()) {
+            if (task.alarmAtStart || !task.reminderOffsets().isEmpty()) {
                 J.n2_2.a(D1.z_2.J(), "alarme", androidx.compose.foundation.layout.c_2.l(companion, 14),
                         A2_2.o(composer).s, composer, 432, 0);
             }
@@ -1129,7 +1133,7 @@ public abstract class JarvisUtils {
         }
     }
 
-    public static final void setBooleanValue(d0_2 state, boolean value) {
+    public static final void setBooleanState(d0_2 state, boolean value) {
         state.setValue(value);
     }
 
@@ -1137,7 +1141,7 @@ public abstract class JarvisUtils {
      * A null tag composes nothing. It still registers a restart lambda, with 0 as the last
      * argument instead of 1, and returns early.
      */
-    public static final void renderTagChip(TaskTag tag, M.p_2 composer, int changed) {
+    public static final void renderTagChip(app.backup.Category tag, M.p_2 composer, int changed) {
         composer.V(-87255824);
         int dirty = (changed & 6) == 0 ? (composer.f(tag) ? 4 : 2) | changed : changed;
         if ((dirty & 3) == 2 && composer.A()) {
@@ -1767,14 +1771,14 @@ public abstract class JarvisUtils {
      * A missing duration defaults to 60 minutes, and a missing description to "". The event's own
      * alarms replace the defaults whenever there is at least one; the two lists are never merged.
      */
-    public static final TaskDraft toTaskItem(ParsedEvent event, ArrayList defaultAlarms) {
-        Integer duration = event.durationMinutes;
+    public static final app.backup.Draft toTaskItem(app.calendar.time.ParsedVoice event, ArrayList defaultAlarms) {
+        Integer duration = event.durationMin;
         int minutes = duration != null ? duration.intValue() : 60;
-        String description = event.description;
+        String description = event.location;
         String descriptionText = description == null ? "" : description;
-        List alarms = event.alarms;
+        List alarms = event.reminders;
         List chosenAlarms = !alarms.isEmpty() ? alarms : defaultAlarms;
-        return new TaskDraft(event.title, descriptionText, event.start, minutes, chosenAlarms, event.recurrence, 2757);
+        return new app.backup.Draft(event.title, descriptionText, event.start, minutes, chosenAlarms, event.rrule, 2757);
     }
 
     /**
@@ -1913,7 +1917,7 @@ public abstract class JarvisUtils {
     /**
      * Bit 2 of defaults means modifier was not given, and Y.n_2.a is used.
      */
-    public static final void renderSectionTitle(String text, q_2 modifier, M.p_2 composer, int changed, int defaults) {
+    public static final void renderUppercaseLabel(String text, q_2 modifier, M.p_2 composer, int changed, int defaults) {
         i_2.f(text, "text");
         composer.V(-285683891);
         int dirty;
@@ -2391,7 +2395,7 @@ public abstract class JarvisUtils {
             d0_2 clientResult, d0_2 statusMessage, d0_2 eventResult, String input) {
         i_2.f(input, "input");
         String cleaned = w2.o_2.Z(w2.o_2.Y(input).toString(), '.', ',', '!');
-        ClientCommand command;
+        app.calendar.time.SyncItem command;
         parse: {
             if (cleaned.length() != 0) {
                 String normalized = ClientCommandParser.normalize(cleaned);
@@ -2576,7 +2580,7 @@ public abstract class JarvisUtils {
             }
         }
         w2.i_2 weekdaysMatch = cursor.i(EventParser.regex("\\b(?:toda|todas|todo|todos)\\s+(?:as\\s+|os\\s+)?((?:segunda|terca|quarta|quinta|sexta|sabado|domingo)(?:-?\\s*feiras?)?(?:\\s*(?:,|e)\\s*(?:segunda|terca|quarta|quinta|sexta|sabado|domingo)(?:-?\\s*feiras?)?)*)"));
-        Frequency weekly = Frequency.WEEKLY;
+        app.calendar.time.Recurrence weekly = Frequency.WEEKLY;
         String recurrence;
         // Listed weekdays become a weekly rule with interval 1. The LinkedHashSet drops repeated
         // days and keeps the order of first mention.
@@ -2934,7 +2938,7 @@ public abstract class JarvisUtils {
             endTime = null;
             startTime = null;
         }
-        ParsedEvent event;
+        app.calendar.time.ParsedVoice event;
         build: {
             LocalDateTime start;
             boolean timeDefaulted;

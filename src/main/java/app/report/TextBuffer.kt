@@ -5,13 +5,16 @@ package app.report
 
 import app.calendar.time.EventTextParser
 
-class TextBuffer(text: String, start: Int) {
-    val chars: CharArray = EventTextParser.removeAccents(text).toCharArray()
+class TextBuffer @JvmOverloads constructor(text: String, start: Int = 0) {
+    @JvmField val chars: CharArray = EventTextParser.removeAccents(text).toCharArray()
 
     /** Characters before the start count as used. */
     val consumed = BooleanArray(text.length) { it < start }
 
     fun consume(range: IntRange) {
-        for (i in range) consumed[i] = true
+        for (i in range) { consumed[i] = true; chars[i] = ' ' }
     }
+
+    /** The first match of [regex] in what is not used yet; its characters become used. */
+    fun take(regex: Regex): MatchResult? = regex.find(String(chars))?.also { consume(it.range) }
 }

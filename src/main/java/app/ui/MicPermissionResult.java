@@ -30,7 +30,7 @@ public final class MicPermissionResult implements n2.c_2 {
             this.secondState.setValue(null);
             this.thirdState.setValue(null);
             this.textState.setValue("");
-            this.recognizer.startRecognition(true);
+            this.recognizer.start(true);
         }
         else {
             this.errorState.setValue("Permissão de microfone negada.");

@@ -42,7 +42,7 @@ public final class VoiceSheetToggle extends o2.g_2 implements Function0 {
         // The five state arguments go in the order listening, status, text, busy, error. They
         // share one type, so a swapped pair still compiles and changes which state the toggle
         // writes.
-        JarvisUtils.toggleVoiceListening(this.voiceEngine, this.context, this.launcher, this.listeningState, mutableState, mutableState2, this.busyState, this.errorState);
+        JarvisUtils.toggleVoiceListening(this.voiceEngine, this.context, (c.f_2) this.launcher, this.listeningState, mutableState, mutableState2, this.busyState, this.errorState);
         return Unit.INSTANCE;
     }
 }

@@ -133,7 +133,7 @@ object EventTextParser {
 
     fun create(text: String): l_2 = l_2(text, 0)
 
-    private val weekdayNames = mapOf(
+    @JvmField val weekdayNames = mapOf(
         "segunda" to DayOfWeek.MONDAY, "terca" to DayOfWeek.TUESDAY, "quarta" to DayOfWeek.WEDNESDAY,
         "quinta" to DayOfWeek.THURSDAY, "sexta" to DayOfWeek.FRIDAY, "sabado" to DayOfWeek.SATURDAY, "domingo" to DayOfWeek.SUNDAY,
     )
