@@ -9,6 +9,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -31,21 +32,33 @@ private fun LazyItemScope.agendaDayHeader(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = if (isToday) "J.A.R.V.I.S · HOJE" else "J.A.R.V.I.S · AGENDA",
-                style = CalendarTheme.smallTextStyle,
+                style = MaterialTheme.typography.labelSmall,
             )
             // WEEKDAYS is a map keyed by DayOfWeek, and getValue throws if a day is missing. Only
             // the first letter is capitalised.
-            val dateLabel = PtDates.WEEKDAYS.getValue(selectedDate.value.dayOfWeek)
+            val dateLabel = PtDates.fullName(selectedDate.value.dayOfWeek)
                 .replaceFirstChar { it.uppercase() }
             Text(dateLabel, style = MaterialTheme.typography.headlineMedium)
             // MONTHS is indexed from zero, so monthValue 3 reads MONTHS[2].
             Text(
-                text = "${selectedDate.value.dayOfMonth} de ${PtDates.MONTHS[selectedDate.value.monthValue - 1]} de ${selectedDate.value.year}",
+                text = "${selectedDate.value.dayOfMonth} de ${PtDates.monthNames[selectedDate.value.monthValue - 1]} de ${selectedDate.value.year}",
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
         }
         IconButton(onClick = onOpenSettings) { Text("Sincronizar") }
         // The click lambda is remembered, so each recomposition passes the same instance.
         IconButton(onClick = remember { { showDatePicker.value = true } }) { Text("Data") }
+    }
+}
+
+/** Home's header item: the LazyColumn's first item, drawn by agendaDayHeader. */
+class AgendaDayHeader(
+    val onOpenSettings: () -> Unit,
+    val isToday: Boolean,
+    val selectedDate: MutableState<LocalDate>,
+    val showDatePicker: MutableState<Boolean>,
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = runComposable(composer) {
+        scope.agendaDayHeader(selectedDate, onOpenSettings, showDatePicker, isToday)
     }
 }

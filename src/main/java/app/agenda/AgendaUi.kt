@@ -1,0 +1,222 @@
+/* The agenda's app root: the scaffold with its navigation, the home summary, the task rows and the
+   week strip, the reschedule picker, and the small helpers the shrunk screens call statically. */
+@file:JvmName("AgendaUi")
+
+package app.agenda
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Alarm
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.material3.rememberTimePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.alarm.IntentCmd
+import app.backup.Appointment
+import app.backup.AppointmentStatus
+import app.calendar.JarvisUtils
+import app.calendar.time.PtDates
+import app.ui.DayRowLambda
+import app.ui.LazyListContent
+import app.ui.MainViewModel
+import app.ui.ReminderScreenContent
+import app.ui.UiEvent
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+
+/** The view model under the other name a shrunk signature gives it (the same object). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> asViewName(vm: MainViewModel): T = vm as T
+
+/** The bottom bar's destinations: route and label. */
+private val tabs = listOf("home" to "Hoje", "agenda" to "Agenda", "clients" to "Clientes", "reports" to "Relatórios", "settings" to "Ajustes")
+
+/** The stop icon of the voice slot, built on first use (CalendarContentSlots). */
+@JvmField
+var stopIcon: ImageVector? = null
+
+/** Scaffold, bottom bar, snackbars, the route's actions and the navigation graph; runs a command
+ *  handed over by the activity (open an appointment, a new one, the voice sheet, updates) once. */
+@Composable
+fun AppScaffold(vm: MainViewModel, cmd: IntentCmd?, onHandled: () -> Unit) {
+    val nav = rememberNavController()
+    val snackbar = remember { SnackbarHostState() }
+    val entry by nav.currentBackStackEntryAsState()
+    val route = entry?.destination?.route ?: "home"
+    val selected = remember { mutableStateOf("home") }
+    selected.value = route
+    val autoStart = remember { mutableStateOf(false) }
+    val voiceShown = remember { mutableStateOf(false) }
+    LaunchedEffect(cmd) {
+        if (cmd != null) {
+            when {
+                cmd.apptId != null -> navigateToEdit(nav, vm, cmd.apptId)
+                cmd.newAppt -> navigateToEdit(nav, vm, null)
+                cmd.voice -> { autoStart.value = true; voiceShown.value = true }
+                cmd.update -> nav.navigate("settings")
+            }
+            onHandled()
+        }
+    }
+    LaunchedEffect(vm) { vm.events.collect { snackbar.showSnackbar((it as UiEvent).message) } }
+    ReminderScreenContent(!route.startsWith("edit"), tabs, nav as p1.E, selected as M.d0_2, snackbar as J.I4, route,
+        autoStart as M.d0_2, voiceShown as M.d0_2, vm as app.ui.DateClickHandler).invoke(currentComposer, 0)
+    if (voiceShown.value) {
+        JarvisUtils.renderReviewDialog(0, currentComposer as M.p_2, asViewName(vm),
+            ({ voiceShown.value = false } as n2.a_2), ({ id: Any? -> voiceShown.value = false; navigateToEdit(nav, vm, id as Long?) } as n2.c_2), autoStart.value)
+    }
+}
+
+/** Home: the day's header, month navigation, the day's numbers and its appointments. */
+@Composable
+fun TaskSummary(vm: MainViewModel, onEdit: (Long?) -> Unit, onNavigate: () -> Unit) {
+    val date by vm.selectedDate.collectAsState()
+    val items by vm.dayAppointments.collectAsState()
+    val now by vm.clockFlow.collectAsState()
+    val categories by vm.categories.collectAsState()
+    val upcoming by vm.upcomingAppointments.collectAsState()
+    val dayState = remember { mutableStateOf(date as LocalDate) }
+    dayState.value = date as LocalDate
+    val pickerShown = remember { mutableStateOf(false) }
+    val list = items as List<Appointment>
+    val itemsState = remember { mutableStateOf(list) }
+    itemsState.value = list
+    val nowState = remember { mutableStateOf(now as Long) }
+    nowState.value = now as Long
+    val categoriesState = remember { mutableStateOf(categories as List<*>) }
+    categoriesState.value = categories as List<*>
+    val statsState = remember { mutableStateOf(upcoming as List<*>) }
+    statsState.value = upcoming as List<*>
+    val done = list.count { it.status == AppointmentStatus.DONE }
+    val pending = list.count { it.status == AppointmentStatus.PENDING }
+    val inProgress = list.count { it.status == AppointmentStatus.IN_PROGRESS }
+    val late = list.count { it.status != AppointmentStatus.DONE && it.endMillis < (now as Long) }
+    val content = LazyListContent(dayState.value == LocalDate.now(), onNavigate, dayState as M.d0_2, pickerShown as M.d0_2,
+        vm as app.ui.AssistantViewModel, 12f, list.size, done, pending, inProgress, late, statsState as M.d0_2,
+        onEdit as n2.c_2, itemsState as M.d0_2, nowState as M.d0_2, categoriesState as M.d0_2)
+    LazyColumn(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { content.invoke(this) }
+    if (pickerShown.value) {
+        showDateTimePicker(null, { picked: LocalDateTime -> vm.setSelectedDate(picked.toLocalDate()); pickerShown.value = false },
+            { pickerShown.value = false })
+    }
+}
+
+/** One appointment row: time, title, place; a tap opens it for editing. */
+@Composable
+fun TaskSection(appointment: Appointment, vm: MainViewModel?, categories: List<*>, now: Long, onClick: (Long?) -> Unit, showDate: Boolean) {
+    val start = PtDates.millisToDateTime(appointment.startMillis)
+    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { onClick(appointment.id) }) {
+        Row(Modifier.padding(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            val time = if (appointment.allDay) "Dia todo" else PtDates.formatTime(appointment.startMillis)
+            Text(if (showDate) PtDates.formatDate(start.toLocalDate()) + " " + time else time, style = MaterialTheme.typography.labelLarge)
+            Column {
+                Text(appointment.title, style = MaterialTheme.typography.titleMedium,
+                    color = if (appointment.endMillis < now && appointment.status != AppointmentStatus.DONE) MaterialTheme.colorScheme.error
+                    else MaterialTheme.colorScheme.onSurface)
+                if (!appointment.location.isNullOrBlank()) Text(appointment.location, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+}
+
+/** A plain list of appointment rows (the day's items under the home header). */
+@Composable
+fun AgendaList(items: List<Appointment>, now: Long, categories: List<*>, onClick: (Long?) -> Unit) {
+    Column { for (a in items) TaskSection(a, null, categories, now, onClick, true) }
+}
+
+/** The week around date: one row per day with its count of done appointments; a tap selects the day. */
+@Composable
+fun WeekCalendar(date: LocalDate, vm: MainViewModel) {
+    val monday = date.with(DayOfWeek.MONDAY)
+    val week by vm.getAppointmentsBetween(monday, monday.plusDays(7)).collectAsState(emptyList<Appointment>())
+    val selected by vm.selectedDate.collectAsState()
+    LazyColumn {
+        for (i in 0L until 7L) {
+            val day = monday.plusDays(i)
+            val ofDay = ArrayList((week as List<Appointment>).filter { PtDates.toLocalDate(it.startMillis) == day })
+            item { DayRowLambda(vm, day, selected, ofDay, 0).invoke(this, currentComposer, 0) }
+        }
+    }
+}
+
+/** Reschedule: a date, then a time; onPick gets the chosen moment. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showDateTimePicker(appointment: Appointment?, onPick: (LocalDateTime) -> Unit, onDismiss: () -> Unit) {
+    val start = if (appointment != null) PtDates.millisToDateTime(appointment.startMillis) else LocalDateTime.now()
+    val dateState = rememberDatePickerState(start.toLocalDate().atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
+    val timeState = rememberTimePickerState(start.hour, start.minute, true)
+    val step = remember { mutableStateOf(0) }
+    AlertDialog(onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = {
+                if (step.value == 0) step.value = 1 else {
+                    val day = Instant.ofEpochMilli(dateState.selectedDateMillis ?: 0L).atZone(ZoneOffset.UTC).toLocalDate()
+                    onPick(day.atTime(timeState.hour, timeState.minute))
+                }
+            }) { Text(if (step.value == 0) "Próximo" else "OK") }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancelar") } },
+        title = { Text("Reagendar") },
+        text = { if (step.value == 0) DatePicker(dateState, showModeToggle = false) else TimePicker(timeState) })
+}
+
+/** Opens an appointment (or a new one for null) in the editor, dropping a pending draft. */
+fun openEdit(nav: NavHostController, vm: MainViewModel, id: Long?) {
+    vm.overlayState.value = null
+    navigateToEdit(nav, vm, id)
+}
+
+/** The edit route for an appointment id (-1 = new) on the selected day. */
+fun navigateToEdit(nav: NavHostController, vm: MainViewModel, id: Long?) {
+    nav.navigate("edit?id=${id ?: -1L}&date=${(vm.selectedDate.value as LocalDate).toEpochDay()}")
+}
+
+fun setBooleanState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+@JvmName("sp")
+fun sp(value: Int): TextUnit = value.sp
+
+@JvmName("packIntToLong")
+fun packIntToLong(value: Int): TextUnit = value.sp
+
+val alarmIcon: ImageVector get() = Icons.Filled.Alarm
+
+val arrowRightIcon: ImageVector get() = Icons.Filled.KeyboardArrowRight
