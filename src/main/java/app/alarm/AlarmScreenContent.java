@@ -81,7 +81,7 @@ public final class AlarmScreenContent implements n2.e_2 {
                         }
                         M.d_2.T(composer, materialized, w0.j_2.d);
                         i5.b("J.A.R.V.I.S \u00b7 ALARME", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                false, 0, 0, null, JarvisTheme.hudLabelStyle(composer), composer, 6, 0, 65534);
+                                false, 0, 0, null, JarvisTheme.labelTextStyle(composer), composer, 6, 0, 65534);
                         s.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 24));
                         // This is null until the loader in AlarmSheetContent fills it. The header
                         // and the three buttons still show, because the buttons need only apptId.
@@ -182,7 +182,7 @@ public final class AlarmScreenContent implements n2.e_2 {
                         AppointmentRepository repo = repository;
                         // A fresh kind-0 instance is built on each run, with the same four values
                         // this one holds.
-                        JarvisTheme.HudScreen(fillMaxSize, U.f_2.b(-910214817,
+                        JarvisTheme.ThemedBackground(fillMaxSize, U.f_2.b(-910214817,
                                 new AlarmScreenContent(this.activity, this.apptId, state, repo, 0), composer),
                                 composer, 54);
                     }
