@@ -14,7 +14,7 @@ public final class DialogContent implements n2.e_2 {
     public final Object $first;
     public final Object $selected;
     public final long $nowMillis;
-    public final a2.e_2 $onConfirm;
+    public final Object $onConfirm;
     public final int $$changed;
 
     /**

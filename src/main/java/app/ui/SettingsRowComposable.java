@@ -7,7 +7,7 @@ public final class SettingsRowComposable implements n2.e_2 {
     public final String title;
     public final String subtitle;
     public final boolean outlined;
-    public final a2.e_2 action;
+    public final Object action;
     public final int changed;
 
     /**
