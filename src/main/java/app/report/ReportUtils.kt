@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.report
 
 import U0.d_2
@@ -63,6 +64,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.isVisible
 import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -275,7 +277,7 @@ fun visitScrollCaptureCandidates(
 fun DailyBarChart(report: TaskReport, weekly: Boolean) {
     val doneColor = DoneColor
     val totalColor = MaterialTheme.colorScheme.outline.copy(alpha = 0.5f)
-    val days = report.days
+    val days = report.days as List<DayStat>
     // The scale is kept at least 1 when there are no days or every total is zero.
     val maxCount = (days.maxOfOrNull { it.total } ?: 0).coerceAtLeast(1)
     val labelColor = MaterialTheme.colorScheme.onSurfaceVariant
@@ -763,25 +765,13 @@ val SerialDescriptor.capturedKClass: KClass<*>?
     }
 
 fun <T> getFuture(resolver: CallbackToFutureAdapter.Resolver<T>): CallbackToFutureAdapter.SafeFuture<T> {
-    val completer = CallbackToFutureAdapter.Completer<T>()
-    completer.cancellationFuture = ResolvableFuture.create()
-    val safeFuture = CallbackToFutureAdapter.SafeFuture(completer)
+    // The completer and its future are built by the library, whose members for it are private.
     // The future is attached before attachCompleter runs, so the resolver may complete it right
     // away.
-    completer.future = safeFuture
     // The tag defaults to the resolver's class and is replaced only by a non-null value from
     // attachCompleter.
-    completer.tag = resolver.javaClass
-    try {
-        val tag = resolver.attachCompleter(completer)
-        if (tag != null) {
-            completer.tag = tag
-        }
-    } catch (e: Exception) {
-        // An exception from the resolver fails the future instead of propagating to the caller.
-        safeFuture.delegate.setException(e)
-    }
-    return safeFuture
+    // An exception from the resolver fails the future instead of propagating to the caller.
+    return CallbackToFutureAdapter.getFuture(resolver) as CallbackToFutureAdapter.SafeFuture<T>
 }
 
 /** `Rounded.Mic` icon, built once and cached. */

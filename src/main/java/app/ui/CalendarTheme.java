@@ -231,6 +231,14 @@ public abstract class CalendarTheme {
         return bordered;
     }
 
+    /**
+     * The progress card's surface: the card surface (cardSurface) with its gradient border, under the
+     * name ProgressSectionContent calls it by; defaults as there.
+     */
+    public static final Y.q_2 gradientBackground(Y.q_2 modifier, int cornerRadius, boolean highlighted, M.p_2 composer, int defaults) {
+        return cardSurface(modifier, cornerRadius, highlighted, composer, defaults);
+    }
+
     public static final F0.J_2 labelTextStyle(M.p_2 composer) {
         composer.T(-1643932072);
         K0.k_2 weight = K0.k_2.i;
