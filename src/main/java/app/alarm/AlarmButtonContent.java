@@ -125,7 +125,7 @@ public final class AlarmButtonContent implements n2.f_2 {
                         // non-null googleEventId. A linked event reads "Excluir este compromisso
                         // (e do Google Agenda)", and a missing appointment gets no suffix.
                         i5.b("Excluir este compromisso"
-                                .concat((appointment != null ? appointment.googleEventId : null) != null
+                                .concat((appointment != null ? appointment.remoteEventId : null) != null
                                         ? " (e do Google Agenda)" : ""), null, 0L,
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 131070);

@@ -23,8 +23,6 @@ import app.util.DateFormatter;
 
 import a2.A_2;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import com.brimelix.assistant.AlarmActivity;
 
 import s.s_2;
@@ -91,10 +89,10 @@ public final class AlarmScreenContent implements n2.e_2 {
                         // appointment loaded, so the two stay balanced.
                         composer.T(-1169738846);
                         if (appointment != null) {
-                            // An appointment flagged isToday shows "Hoje" instead of its formatted
+                            // An appointment starting today shows "Hoje" instead of its formatted
                             // date.
-                            String dayLabel = appointment.isToday ? "Hoje"
-                                    : DateFormatter.INSTANCE.formatDay(appointment.date);
+                            String dayLabel = app.calendar.time.PtDates.INSTANCE.toLocalDate(appointment.startMillis).equals(java.time.LocalDate.now()) ? "Hoje"
+                                    : DateFormatter.INSTANCE.formatDay(app.calendar.time.PtDates.INSTANCE.toLocalDate(appointment.startMillis));
                             W0_2 typographyLocal = R5.a;
                             J_2 dayStyle = ((Q5) composer.k(typographyLocal)).a;
                             W0_2 colorSchemeLocal = s0_2.a;
@@ -177,7 +175,7 @@ public final class AlarmScreenContent implements n2.e_2 {
                     if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                         composer.O();
                     } else {
-                        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                        Y.q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                         d0_2 state = appointmentState;
                         AppointmentRepository repo = repository;
                         // A fresh kind-0 instance is built on each run, with the same four values

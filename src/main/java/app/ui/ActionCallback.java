@@ -182,7 +182,7 @@ public final class ActionCallback implements Function0 {
                 // Default reminders are read from preferences on every call, so later preference
                 // changes apply.
                 ArrayList reminders = ((AssistantViewModel) this.payload).preferences.getDefaultReminders();
-                TaskItem item = JarvisUtils.toTaskItem((ParsedVoice) this.stateTarget, reminders);
+                TaskItem item = (TaskItem) JarvisUtils.toTaskItem((ParsedVoice) this.stateTarget, reminders);
                 ((Function1) this.flag).invoke(item);
                 return Unit.INSTANCE;
             default:

@@ -80,6 +80,13 @@ public abstract class CalendarTheme {
     static {
         labelFontFamily = K0.q_2.c;
     }
+    // The family of the day rows' labels (DayRowLambda): the label family.
+    public static final K0.m_2 typography = labelFontFamily;
+
+    // ThemedBackground under the name DelegatingComposable restarts it by.
+    public static final void ThemedSurface(final Y.q_2 modifier, final U.a_2 content, M.p_2 composer, final int changed) {
+        ThemedBackground(modifier, content, composer, changed);
+    }
 
     public static final void ThemedBackground(final Y.q_2 modifier, final U.a_2 content, M.p_2 composer, final int changed) {
         composer.V(1929478288);
@@ -161,7 +168,7 @@ public abstract class CalendarTheme {
                 // unset and 0x10 give light.
                 default:
                     // Follow the system night mode
-                    darkTheme = (((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 0x20;
+                    darkTheme = (((Configuration) composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 0x20;
             }
             composer.p(false);
             J.q0_2 colorScheme = darkTheme ? CalendarTheme.darkColorScheme : CalendarTheme.lightColorScheme;
