@@ -5,7 +5,7 @@ package app.shrunk;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class Compose {
@@ -22,8 +22,13 @@ public final class Compose {
     public static final androidx.compose.foundation.shape.RoundedCornerShape CIRCLE_SHAPE = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 
     /** rememberComposableLambda with tracked (always true) and changed (always 0) folded away. */
-    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) {
+        return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
+    /** new ComposableLambdaImpl(key, tracked, block), which the shrinker calls as (key, block, tracked). */
+    public static ComposableLambdaImpl composableLambda(int key, Object block, boolean tracked) {
+        return new ComposableLambdaImpl(key, tracked, block);
     }
 
     /** ComposerImpl.end(isNode), private: end(false) closes a group (endReplaceGroup), end(true) a node (endNode). */

@@ -1118,7 +1118,7 @@ public abstract class JarvisUtils {
         if (scope != null) {
             // The restart lambda receives the caller's changed, not dirty, together with the same
             // arguments.
-            scope.d = new k0(task, now, tag, showDate, onClick, onCycle, onStatus, onEdit, onDelete, changed);
+            scope.d(new k0(task, now, tag, showDate, onClick, onCycle, onStatus, onEdit, onDelete, changed));
         }
     }
 
@@ -1150,7 +1150,7 @@ public abstract class JarvisUtils {
             if (tag == null) {
                 M.t0 earlyScope = composer.t();
                 if (earlyScope != null) {
-                    earlyScope.d = new m0_2(tag, changed, 0);
+                    earlyScope.d(new m0_2(tag, changed, 0));
                 }
                 return;
             }
@@ -1192,7 +1192,7 @@ public abstract class JarvisUtils {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new m0_2(tag, changed, 1);
+            scope.d(new m0_2(tag, changed, 1));
         }
     }
 
@@ -1353,7 +1353,7 @@ public abstract class JarvisUtils {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new j0_2(title, text, confirmLabel, onConfirm, onDismiss, secondary, changed, defaults);
+            scope.d(new j0_2(title, text, confirmLabel, onConfirm, onDismiss, secondary, changed, defaults));
         }
     }
 
@@ -1428,7 +1428,7 @@ public abstract class JarvisUtils {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new W1.h0_2(label, count, color, modifier, changed);
+            scope.d(new W1.h0_2(label, count, color, modifier, changed));
         }
     }
 
@@ -1486,7 +1486,7 @@ public abstract class JarvisUtils {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new t_2(date, onPick, onDismiss, changed, 2);
+            scope.d(new t_2(date, onPick, onDismiss, changed, 2));
         }
     }
 
@@ -1580,7 +1580,7 @@ public abstract class JarvisUtils {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new t_2(title, message, usedModifier, changed, 3);
+            scope.d(new t_2(title, message, usedModifier, changed, 3));
         }
     }
 
@@ -1763,7 +1763,7 @@ public abstract class JarvisUtils {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new W1.o0_2(title, back, trailing, changed, defaults);
+            scope.d(new W1.o0_2(title, back, trailing, changed, defaults));
         }
     }
 
@@ -1910,7 +1910,7 @@ public abstract class JarvisUtils {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new W1.q0_2(progress, usedModifier, size, label, changed, defaults);
+            scope.d(new W1.q0_2(progress, usedModifier, size, label, changed, defaults));
         }
     }
 
@@ -1949,7 +1949,7 @@ public abstract class JarvisUtils {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new n0_2(text, usedModifier, changed, defaults);
+            scope.d(new n0_2(text, usedModifier, changed, defaults));
         }
     }
 
@@ -2086,7 +2086,7 @@ public abstract class JarvisUtils {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new l0_2(changed, 0, status, onClick);
+            scope.d(new l0_2(changed, 0, status, onClick));
         }
     }
 
@@ -2119,7 +2119,7 @@ public abstract class JarvisUtils {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new i0_2(status, size, changed, defaults);
+            scope.d(new i0_2(status, size, changed, defaults));
         }
     }
 
@@ -2178,7 +2178,7 @@ public abstract class JarvisUtils {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new D.g_2(isStartHandle, direction, manager, changed);
+            scope.d(new D.g_2(isStartHandle, direction, manager, changed));
         }
     }
 
@@ -2239,7 +2239,7 @@ public abstract class JarvisUtils {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new t_2(time, onPick, onDismiss, changed, 4);
+            scope.d(new t_2(time, onPick, onDismiss, changed, 4));
         }
     }
 
@@ -2374,7 +2374,7 @@ public abstract class JarvisUtils {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new h1_2(assistantViewModel, autoStart, onReview, onDismiss, changed);
+            scope.d(new h1_2(assistantViewModel, autoStart, onReview, onDismiss, changed));
         }
     }
 

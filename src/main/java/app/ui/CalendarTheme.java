@@ -140,7 +140,7 @@ public abstract class CalendarTheme {
         M.t0 scope = composer.t();
         if (scope != null) {
             // The restarter is handed the caller's original changed value, not dirty.
-            scope.d = new ComposableRestarter(changed, 4, modifier, content);
+            scope.d(new ComposableRestarter(changed, 4, modifier, content));
         }
     }
 
@@ -204,7 +204,7 @@ public abstract class CalendarTheme {
         }
         M.t0 scope = composer.t();
         if (scope != null) {
-            scope.d = new StringContentRestarter(mode, content, changed, 2);
+            scope.d(new StringContentRestarter(mode, content, changed, 2));
         }
     }
 
