@@ -3,7 +3,7 @@ package app.ui
 import app.backup.ClientStatus
 
 private suspend fun AddClientCoroutine(vm: AssistantViewModel, name: String, clear: (Boolean) -> Unit) {
-    val out = vm.container.addClient(name, "", ClientStatus.NEW)
+    val out = vm.container.getClientByWhatsApp(name, "", ClientStatus.NEW)
     // clear receives false both for a null result and for a name already present.
     val added = out?.second ?: false
     clear(added)
@@ -14,6 +14,7 @@ private suspend fun AddClientCoroutine(vm: AssistantViewModel, name: String, cle
                 out.second -> "Cliente “${out.first.name}” adicionado"
                 else -> "“${out.first.name}” já está na lista"
             },
+            emptyList<Long>(),
         ),
     )
 }

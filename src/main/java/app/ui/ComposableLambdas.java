@@ -27,6 +27,13 @@ public abstract class ComposableLambdas {
 
     public static final U.a_2 wholeSeriesOption;
 
+    public static final U.a_2 situationLabel;
+    public static final U.a_2 notesLabel;
+    public static final U.a_2 scheduledLabel;
+    public static final U.a_2 confirmButtonContent;
+    public static final U.a_2 cancelButtonContent;
+    public static final U.a_2 phoneActionIcon;
+
     static {
         // Wraps kind 0, the "Excluir" icon that reads its value from the composer, not kind 25.
         deleteOption = new U.a_2(744038471, DialogActions.deleteButton, false);
@@ -48,5 +55,13 @@ public abstract class ComposableLambdas {
         rightOption = new U.a_2(-644123922, MoreDialogActions.rightContent, false);
         newCategoryOption = new U.a_2(1467907337, DialogActions.newCategory, false);
         nameOption = new U.a_2(979859096, DialogActions.nameLabel, false);
+        // The client sheet (ModalBottomSheetContent): its name, phone and notes fields, save and
+        // delete, and the phone field's call icon (ContextStateContent).
+        situationLabel = new U.a_2(-1021504417, ClientActionComposables.nameLabel, false);
+        notesLabel = new U.a_2(1288717054, ClientActionComposables.phoneLabel, false);
+        scheduledLabel = new U.a_2(-520036547, ClientActionComposables.notesButton, false);
+        confirmButtonContent = new U.a_2(846214764, ButtonContent.saveButton, false);
+        cancelButtonContent = new U.a_2(-1876245231, ClientActionComposables.deleteButton, false);
+        phoneActionIcon = new U.a_2(402913618, ClientActionComposables.callButton, false);
     }
 }

@@ -304,6 +304,7 @@ object UiHelpers {
     }
 
     // Clips the content to the given shape.
+    @JvmStatic
     fun Modifier.withShadow(shape: Shape): Modifier = graphicsLayer(shape = shape, clip = true)
 
     // Clips the content to its bounds.
@@ -739,6 +740,7 @@ object UiHelpers {
     }
 
     // Saves only changed fields; trims; ignores a blank name.
+    @JvmStatic
     fun saveClientEdits(
         client: Client,
         viewModel: AssistantViewModel,
@@ -1677,4 +1679,40 @@ object UiHelpers {
             },
         )
     }
+
+    // The client list's and sheet's pieces under the static names the Java UI calls them by
+    // (IntFlagComposable, DialogContent, ModalBottomSheetContent, ClientActionComposables); the
+    // header and the empty state take (changed, composer), so they run as composable lambdas.
+    private val tableHeader: @Composable () -> Unit = { ClientsTableHeader() }
+    private val emptyState: @Composable () -> Unit = { EmptyStateCard() }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun showTableHeader(changed: Int, composer: androidx.compose.runtime.Composer) {
+        (tableHeader as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun showEmptyState(changed: Int, composer: androidx.compose.runtime.Composer) {
+        (emptyState as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    @Composable
+    fun showAgendaItem(client: Client, appointment: Appointment?, now: Long, onClick: () -> Unit) =
+        ClientTile(client, appointment, now, onClick)
+
+    @JvmStatic
+    @Composable
+    fun showClientRow(client: Client, appointment: Appointment?, now: Long, onClick: () -> Unit) =
+        ClientTableRow(client, appointment, now, onClick)
+
+    @JvmStatic
+    @Composable
+    fun appointmentRow(appointment: Appointment, now: Long, highlighted: Boolean, onClick: (Appointment) -> Unit) =
+        AppointmentRow(appointment, now, highlighted, onClick)
+
+    @JvmStatic
+    fun deleteIcon(): ImageVector = Icons.Rounded.Delete
 }
