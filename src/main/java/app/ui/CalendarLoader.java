@@ -26,6 +26,11 @@ public final class CalendarLoader extends g2.i_2 implements n2.e_2 {
         return new CalendarLoader(context, completion);
     }
 
+    // The same load called directly from Kotlin (LoadingStateCoroutine.kt).
+    public static <T> java.util.List<T> load(Context context) {
+        return b2.l_2.R0(new CalendarProvider(context, 0).queryCalendars(), new ListComparators(4));
+    }
+
     @Override
     public final Object m(Object result) {
         a2.a_2.e(result);

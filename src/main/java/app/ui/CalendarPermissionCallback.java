@@ -37,8 +37,8 @@ public final class CalendarPermissionCallback implements n2.c_2 {
                 // Acts only when both calendar checks return 0. With only one of them, the counter
                 // bump is the only effect.
                 if (q2.a_2.S(context, "android.permission.READ_CALENDAR") == 0 && q2.a_2.S(context, "android.permission.WRITE_CALENDAR") == 0) {
-                    o0.c_2.k0(context, false);
-                    o0.c_2.Z(context);
+                    util.Scheduling.scheduleCalendarObserver(context, false);
+                    app.calendar.JarvisUtils.scheduleCalendarSync(context);
                 }
                 break;
             default:

@@ -140,7 +140,7 @@ public final class CalendarSyncPanel implements n2.f_2 {
                 if (selection.isEmpty()) {
                     List calendarList = (List) this.calendars.getValue();
                     CalendarSync.Companion.getClass();
-                    selection = SyncKeys.defaultSelection(calendarList);
+                    selection = SyncKeys.importCalendarIds(calendarList);
                 }
                 // The check handlers below receive this set, so a tap starts from what is
                 // displayed, including the fallback defaults.
@@ -150,7 +150,7 @@ public final class CalendarSyncPanel implements n2.f_2 {
                 long currentTarget = clockState.g();
                 CalendarSync.Companion.getClass();
                 // The result may be null. In that case no row is marked as the write target.
-                Long writeTarget = SyncKeys.pickWriteCalendar(currentTarget, list);
+                Long writeTarget = SyncKeys.findCalendarId(currentTarget, list);
                 Iterator it = ((List) this.calendars.getValue()).iterator();
                 while (it.hasNext()) {
                     RemoteCalendar remoteCalendar = (RemoteCalendar) it.next();

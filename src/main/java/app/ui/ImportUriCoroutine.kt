@@ -18,3 +18,13 @@ private suspend fun ImportUriCoroutine(context: Context, uri: Uri, status: Mutab
         onFailure = { "Falha ao importar: ${it.message}" }
     )
 }
+
+/** UriPickHandler kind 0: the import of a picked backup document, launched in the screen's scope. */
+class UriImportJob(
+    private val context: Context,
+    private val uri: Uri,
+    private val status: MutableState<String>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: kotlinx.coroutines.CoroutineScope) = ImportUriCoroutine(context, uri, status)
+}

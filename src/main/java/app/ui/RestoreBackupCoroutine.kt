@@ -7,7 +7,7 @@ import java.io.File
 /**
  * restoring is reset in finally, whether the import succeeds or fails.
  */
-internal suspend fun AssistantViewModel.restoreBackup(
+internal suspend fun restoreBackup(
     context: Context,
     file: File,
     message: MutableState<String?>,

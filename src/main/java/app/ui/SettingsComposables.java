@@ -13,6 +13,14 @@ public abstract class SettingsComposables {
     public static final U.a_2 settingsLambda6;
     public static final U.a_2 settingsLambda7;
     public static final U.a_2 settingsLambda8;
+    // The backup and update panels read the settings button and field labels under these names.
+    public static final U.a_2 firstLauncherLabel = MainTokenKeys.errorKey;
+    public static final U.a_2 secondLauncherLabel = MainTokenKeys.warningKey;
+    public static final U.a_2 backupDirtyLabel = MainTokenKeys.successKey;
+    public static final U.a_2 textFieldLabel = MainTokenKeys.hintKey;
+    public static final U.a_2 checkUpdateLabel = MainTokenKeys.labelKey;
+    public static final U.a_2 installLabel = new U.a_2(-1330470453, new SettingsButtonLabels(3), false);
+    public static final U.a_2 addLabel = new U.a_2(618394224, new SettingsButtonLabels(4), false);
 
     static {
         ComposableRefs composableRefs = ComposableRefs.settingsFirstItem;

@@ -6,7 +6,7 @@ import app.backup.SettingsStore
 import app.calendar.model.SyncResult
 import app.calendar.sync.CalendarSyncer
 
-internal suspend fun AssistantViewModel.syncStatus(
+internal suspend fun syncStatus(
     context: Context,
     settings: SettingsStore,
     syncing: MutableState<Boolean>,

@@ -1574,6 +1574,7 @@ object UiHelpers {
      * A check row: a success or warning icon, a description, and an action button that appears
      * only when the check fails.
      */
+    @JvmStatic @JvmName("permissionCard")
     @Composable
     fun StatusCheckRow(ok: Boolean, text: String, actionLabel: String, onAction: () -> Unit) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -1595,6 +1596,7 @@ object UiHelpers {
     /**
      * A settings row with a title, an optional muted subtitle and a switch aligned to the end.
      */
+    @JvmStatic
     @Composable
     fun SwitchRow(title: String, subtitle: String?, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -1608,6 +1610,17 @@ object UiHelpers {
         }
     }
 
+    // The same rows and starter under the names the Java content classes call.
+    @JvmStatic @Composable fun showWarningMessage(ok: Boolean, text: String, actionLabel: String, onAction: () -> Unit) = StatusCheckRow(ok, text, actionLabel, onAction)
+    @JvmStatic @Composable fun showActionRow(ok: Boolean, text: String, actionLabel: String, onAction: () -> Unit) = StatusCheckRow(ok, text, actionLabel, onAction)
+    @JvmStatic @Composable fun switchRow(title: String, subtitle: String?, checked: Boolean, onCheckedChange: (Boolean) -> Unit) = SwitchRow(title, subtitle, checked, onCheckedChange)
+    @JvmStatic @Composable fun showSwitchRow(title: String, subtitle: String?, checked: Boolean, onCheckedChange: (Boolean) -> Unit) = SwitchRow(title, subtitle, checked, onCheckedChange)
+    @JvmStatic @Composable fun showLabeledText(title: String, subtitle: String?, checked: Boolean, onCheckedChange: (Boolean) -> Unit) = SwitchRow(title, subtitle, checked, onCheckedChange)
+    @JvmStatic @Composable fun showSettingsScreen(viewModel: AssistantViewModel, onBack: (() -> Unit)?) = SettingsScreen(viewModel, onBack)
+    @JvmStatic @Composable fun showSection(title: String, content: @Composable ColumnScope.() -> Any?) = SettingsSection(title) { content() }
+    @JvmStatic fun startActivitySafely(context: Context, intent: Intent) = startActivityOrAppDetails(context, intent)
+
+    @JvmStatic @JvmName("launchIntent")
     // Opens the intent; falls back to the app's details page if that fails.
     fun startActivityOrAppDetails(context: Context, intent: Intent) {
         // FLAG_ACTIVITY_NEW_TASK is added so the intent can be started from a context that is not
