@@ -18,7 +18,7 @@ public final class SetClientAction implements n2.a_2 {
 
     @Override
     public final Object a() {
-        UiHelpers.INSTANCE.updateSelection(this.selection, this.client.id);
+        UiHelpers.updateSelectedDate(this.selection, this.client.id);
         return a2.A_2.a;
     }
 }

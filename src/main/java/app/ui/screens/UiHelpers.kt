@@ -1002,9 +1002,12 @@ object UiHelpers {
         }
     }
 
+    @JvmStatic @JvmName("updateSelectedDate")
     fun updateSelection(selection: MutableLongState, id: Long) {
         selection.longValue = id
     }
+
+    @JvmStatic fun setLongValue(selection: MutableLongState, id: Long) = updateSelection(selection, id)
 
     /**
      * Packs two floats into one Long from their raw IEEE bits: x in the high 32 bits and y in the
@@ -1728,4 +1731,14 @@ object UiHelpers {
 
     @JvmStatic
     fun deleteIcon(): ImageVector = Icons.Rounded.Delete
+
+    @JvmStatic
+    @Composable
+    fun showClientsSection(viewModel: AssistantViewModel, client: Client, appointments: List<Appointment>, now: Long,
+                           onSchedule: () -> Unit, onEdit: (Appointment) -> Unit, onDismiss: () -> Unit) =
+        ClientDetailSheet(viewModel, client, appointments, now, onSchedule, onEdit, onDismiss)
+
+    // The client sheet's icon caches (ClientActionComposables fills them on first use).
+    @JvmField var cachedIconH: l0.e_2? = null
+    @JvmField var cachedIconF: l0.e_2? = null
 }
