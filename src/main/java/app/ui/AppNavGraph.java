@@ -60,7 +60,7 @@ public final class AppNavGraph implements n2.c_2 {
                 LocalDateTime start = LocalDateTime.now().plusHours(1L).withMinute(0).withSecond(0).withNano(0);
                 o2.i_2.e(start, "withNano(...)");
                 AssistantViewModel model = this.viewModel;
-                Draft draft = new Draft(title, null, start, 0, model.preferences.a(), null, 3821);
+                Draft draft = new Draft(title, null, start, 0, model.preferences.getDefaultReminders(), null, 3821);
                 // The draft is set on overlayState before navigateToEdit runs, and that call
                 // receives null as its third argument.
                 model.overlayState.setValue(draft);

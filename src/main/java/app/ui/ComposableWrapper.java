@@ -54,7 +54,7 @@ public final class ComposableWrapper implements Function2 {
             case 2:
                 num.intValue();
                 int updateChangedFlags3 = M.d_2.X(this.arg4 | 1);
-                JarvisUtils.showDatePicker((LocalDate) this.arg1, (Function1) this.arg2, (Function0) this.arg3, composer, updateChangedFlags3);
+                JarvisUtils.showDatePicker((LocalDate) this.arg1, (n2.c_2) this.arg2, (n2.a_2) this.arg3, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 num.intValue();
@@ -64,7 +64,7 @@ public final class ComposableWrapper implements Function2 {
             case 4:
                 num.intValue();
                 int updateChangedFlags5 = M.d_2.X(this.arg4 | 1);
-                JarvisUtils.showTimePicker((LocalTime) this.arg1, (Function1) this.arg2, (Function0) this.arg3, composer, updateChangedFlags5);
+                JarvisUtils.showTimePicker((LocalTime) this.arg1, (n2.c_2) this.arg2, (n2.a_2) this.arg3, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
             case 5:
                 num.intValue();

@@ -59,7 +59,7 @@ public final class DayRowLambda implements n2.f_2 {
                     // The click action is recreated only when viewModel or localDate changed or
                     // nothing is remembered yet.
                     if (changed || rememberedValue == M.l_2.a) {
-                        rememberedValue = new SelectDateAction(viewModel, localDate, 1);
+                        rememberedValue = new DateClickLambda(viewModel, localDate, 1);
                         composer.d0(rememberedValue);
                     }
                     n2.a_2 onClick = (n2.a_2) rememberedValue;
@@ -114,7 +114,7 @@ public final class DayRowLambda implements n2.f_2 {
                     String upperCase = PtDates.weekdayShortName(dayOfWeek).toUpperCase(Locale.ROOT);
                     o2.i_2.e(upperCase, "toUpperCase(...)");
                     String dayLabel = upperCase + " " + localDate.getDayOfMonth();
-                    K0.m_2 typography = CalendarTheme.typography;
+                    K0.m_2 typography = CalendarTheme.labelFontFamily;
                     K0.k_2 bold = K0.k_2.i;
                     long textColor;
                     if (localDate.equals(localDate2)) {
@@ -143,7 +143,7 @@ public final class DayRowLambda implements n2.f_2 {
                     // An empty list shows "livre". Otherwise it shows done over total, so 2 DONE
                     // out of 5 gives "2/5".
                     String countLabel = appointments.isEmpty() ? "livre" : doneCount + "/" + appointments.size();
-                    K0.m_2 typography2 = CalendarTheme.typography;
+                    K0.m_2 typography2 = CalendarTheme.labelFontFamily;
                     long fontSize = AgendaUi.packIntToLong(12);
                     i5.b(countLabel, null, ((J.q0_2) composer.k(J.s0_2.a)).s, fontSize, null, null, typography2, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 3072, 0, 130994);

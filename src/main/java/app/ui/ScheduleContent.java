@@ -50,7 +50,7 @@ public final class ScheduleContent implements n2.e_2 {
                 } else {
                     Y.q_2 sized = androidx.compose.foundation.layout.c_2.l(modifier, 12);
                     y.d_2 shape = y.e_2.a;
-                    Y.q_2 shaped = UiHelpers.withShadow(sized, shape);
+                    Y.q_2 shaped = (Y.q_2) UiHelpers.INSTANCE.withShadow(sized, shape);
                     // Ordinals 0 to 3 each map to one fixed ARGB value. Any other ordinal throws
                     // E2.A_2, so a new ClientStatus constant needs its own branch here.
                     int ordinal = ((ClientStatus) data).ordinal();
@@ -126,7 +126,7 @@ public final class ScheduleContent implements n2.e_2 {
                     String dayLetter;
                     // Locale.ROOT makes the upper-casing independent of the device's default
                     // locale.
-                    o2.i_2.e(dayLetter = w2.o_2.W(PtDates.dayName((DayOfWeek) data), 1).toUpperCase(Locale.ROOT), "toUpperCase(...)");
+                    o2.i_2.e(dayLetter = w2.o_2.W(PtDates.fullName((DayOfWeek) data), 1).toUpperCase(Locale.ROOT), "toUpperCase(...)");
                     i5.b(dayLetter, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070);
                 }

@@ -27,6 +27,7 @@ object PtDates {
      * All conversions use the device's current zone, so the same millis can map to another date
      * after the zone changes.
      */
+    @JvmStatic
     fun toLocalDate(millis: Long): LocalDate =
         Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDateTime().toLocalDate()
 
@@ -47,13 +48,17 @@ object PtDates {
     fun toMillis(dateTime: LocalDateTime): Long =
         dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
+    @JvmStatic
     fun formatDate(d: LocalDate): String = "%02d/%02d/%d".format(d.dayOfMonth, d.monthValue, d.year)
+    @JvmStatic
     fun weekdayShortName(d: DayOfWeek): String = shortWeekdayNames.getValue(d)
+    @JvmStatic
     fun fullName(d: DayOfWeek): String = longWeekdayNames.getValue(d)
     /**
      * monthValue runs 1..12, so subtracting 1 indexes the list 0..11.
      */
     fun formatMonthYear(d: LocalDate): String { val m = monthNames[d.monthValue - 1]; return "${m.replaceFirstChar { it.uppercase() }} de ${d.year}" }
+    @JvmStatic
     fun formatLongDate(d: LocalDate): String = "${longWeekdayNames.getValue(d.dayOfWeek)}, ${d.dayOfMonth} de ${monthNames[d.monthValue - 1]}"
     fun formatTime(millis: Long): String { val dt = millisToDateTime(millis); return "%02d:%02d".format(dt.hour, dt.minute) }
 
