@@ -648,6 +648,7 @@ object UiHelpers {
      * either of them. Both child dialogs close by resetting those states.
      */
     @Composable
+    @JvmStatic @JvmName("showClientList")
     fun ManageTagsDialog(viewModel: AssistantViewModel, tags: List<Tag>, onDismiss: () -> Unit) {
         val showAdd = remember { mutableStateOf(false) }
         val editing = remember { mutableStateOf<Tag?>(null) }
@@ -828,6 +829,7 @@ object UiHelpers {
      * configuration changes.
      */
     @Composable
+    @JvmStatic @JvmName("showClientScreen")
     fun ClientsScreen(
         viewModel: AssistantViewModel,
         onSchedule: (Client) -> Unit,
