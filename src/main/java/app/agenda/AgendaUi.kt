@@ -220,3 +220,11 @@ fun packIntToLong(value: Int): TextUnit = value.sp
 val alarmIcon: ImageVector get() = Icons.Filled.Alarm
 
 val arrowRightIcon: ImageVector get() = Icons.Filled.KeyboardArrowRight
+
+/** The rounded "event repeat" icon of the client actions, built on first use (ClientActionComposables). */
+@JvmField
+var cachedIconE: l0.e_2? = null
+
+/** The rounded "map" icon of the dialog actions, built on first use (DialogActions). */
+@JvmField
+var mapIcon: l0.e_2? = null

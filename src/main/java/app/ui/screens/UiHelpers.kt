@@ -305,7 +305,7 @@ object UiHelpers {
 
     // Clips the content to the given shape.
     @JvmStatic
-    fun Modifier.withShadow(shape: Shape): Modifier = graphicsLayer(shape = shape, clip = true)
+    fun Modifier.withShadow(shape: Shape): Y.q_2 = graphicsLayer(shape = shape, clip = true) as Y.q_2
 
     // Clips the content to its bounds.
     fun Modifier.clearShadow(): Modifier = graphicsLayer(clip = true)
@@ -1726,6 +1726,25 @@ object UiHelpers {
     fun showClientRow(client: Client, appointment: Appointment?, now: Long, onClick: () -> Unit) =
         ClientTableRow(client, appointment, now, onClick)
 
+    // The list part of ClientsScreen: the table header and one row per client with its next open
+    // appointment; a click hands the client's id to onSelect.
+    @JvmStatic
+    @Composable
+    fun clientsTable(clients: List<Client>, now: Long, appointments: List<Appointment>, onSelect: (Long) -> Unit) {
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 150.dp),
+        ) {
+            item { ClientsTableHeader() }
+            items(clients, key = { it.id }) { client ->
+                val next = appointmentsFor(client, appointments)
+                    .filter { it.status != AppointmentStatus.DONE && it.end >= now }
+                    .minByOrNull { it.start }
+                ClientTableRow(client, next, now) { onSelect(client.id) }
+            }
+        }
+    }
+
     @JvmStatic
     @Composable
     fun appointmentRow(appointment: Appointment, now: Long, highlighted: Boolean, onClick: (Appointment) -> Unit) =
@@ -1733,6 +1752,13 @@ object UiHelpers {
 
     @JvmStatic
     fun deleteIcon(): ImageVector = Icons.Rounded.Delete
+
+    @JvmStatic
+    fun repeatIcon(): ImageVector = Icons.Rounded.Repeat
+
+    // Clips the modifier to the shape (ProgressSectionContent's bar).
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: Shape): Y.q_2 = modifier.withShadow(shape)
 
     @JvmStatic
     @Composable
