@@ -98,7 +98,6 @@ import android.provider.CalendarContract;
 import android.speech.SpeechRecognizer;
 import android.view.KeyEvent;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b2.E;
@@ -1886,7 +1885,7 @@ public abstract class JarvisUtils {
                 HashCombiner.q(boxHash, composer, boxHash, setHash);
             }
             M.d_2.T(composer, boxMaterialized, w0.j_2.d);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             composer.T(553794425);
             // progress owns the first slot, so (fullDirty & 0xe) == 4 means progress changed. That
             // rebuilds the draw lambda, as does any change in the three colours.
@@ -2057,9 +2056,9 @@ public abstract class JarvisUtils {
                     V_2 dotFill = new V_2(fillColor);
                     ArrayList dotNodes = new ArrayList<>(32);
                     dotNodes.add(new l0.l_2(12.0f, 19.0f));
-                    dotNodes.add(new l0.r_2(3, false));
-                    dotNodes.add(new l0.n_2(4.0f));
-                    dotNodes.add(new l0.n_2(-4.0f));
+                    dotNodes.add(new l0.r_2(-2.0f, 0.0f));
+                    dotNodes.add(new l0.n_2(2.0f, 2.0f, 0.0f, true, true, 4.0f, 0.0f));
+                    dotNodes.add(new l0.n_2(2.0f, 2.0f, 0.0f, true, true, -4.0f, 0.0f));
                     l0.d_2.a(builder, dotNodes, dotFill);
                     V_2 barFill = new V_2(fillColor);
                     ArrayList barNodes = new ArrayList<>(32);
@@ -2271,7 +2270,7 @@ public abstract class JarvisUtils {
         if ((dirty & 0x493) == 1170 && composer.A()) {
             composer.O();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.T(-1386808390);
             Object transcriptHolder = composer.J();
             X_2 empty = M.l_2.a;
