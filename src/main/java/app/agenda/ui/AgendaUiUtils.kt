@@ -1,4 +1,5 @@
 /* Small helpers of the agenda that the shrunk Java calls statically. */
+@file:JvmMultifileClass
 @file:JvmName("AgendaUiUtils")
 
 package app.agenda.ui
