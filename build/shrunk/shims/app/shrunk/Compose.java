@@ -18,6 +18,14 @@ public final class Compose {
     /** structuralEqualityPolicy(), the singleton the shrinker reads as a field (M.X_2.i). */
     public static final SnapshotMutationPolicy<Object> STRUCTURAL = SnapshotStateKt.structuralEqualityPolicy();
 
+    /** The structural policy as the merged class's field i, which the shrunk code keeps as an M.X_2. */
+    public static final M.X_2 STRUCTURAL_SLOT = (M.X_2) (Object) STRUCTURAL;
+
+    /** mutableStateOf(value, policy) with the policy kept as an M.X_2 (STRUCTURAL_SLOT). */
+    public static androidx.compose.runtime.MutableState mutableStateOf(Object value, M.X_2 policy) {
+        return SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy) (Object) policy);
+    }
+
     /** CircleShape, a getter the shrinker reads as a field (y.e_2.a). */
     public static final androidx.compose.foundation.shape.RoundedCornerShape CIRCLE_SHAPE = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 

@@ -35,8 +35,9 @@ public final class UiLibraries {
     }
 
     /** rememberCoroutineScope's scope: createCompositionCoroutineScope with the default EmptyCoroutineContext folded away. */
-    public static CoroutineScope compositionScope(Composer composer) {
-        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    public static E2.c_2 compositionScope(Composer composer) {
+        // (As the second shrunk name of CoroutineScope, E2.c_2, that the shrunk code keeps it as.)
+        return (E2.c_2) EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }
 
     /** take(list, n) with its parameters swapped by the shrinker. */
