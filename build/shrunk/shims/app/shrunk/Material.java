@@ -212,10 +212,10 @@ public final class Material {
         DatePickerKt.DatePicker((DatePickerState) state, modifier, dateFormatter, title, headline, showModeToggle, colors, composer, changed, 94);
     }
 
-    /** rememberDatePickerState's init lambda: a new DatePickerState. */
-    public static Function0 datePickerStateInit(Long selectedDateMillis, Long displayedMonthMillis, IntRange yearRange, int displayMode,
+    /** rememberDatePickerState's init lambda: a new DatePickerState (the year range as the shrunk code keeps it). */
+    public static Function0 datePickerStateInit(Long selectedDateMillis, Long displayedMonthMillis, kotlin.ranges.IntProgression yearRange, int displayMode,
             SelectableDates selectableDates, Locale locale) {
-        return () -> J.I1_2.c(locale, selectedDateMillis, displayedMonthMillis, yearRange, displayMode, selectableDates);
+        return () -> J.I1_2.c(locale, selectedDateMillis, displayedMonthMillis, (IntRange) yearRange, displayMode, selectableDates);
     }
 
     /** rememberTimePickerState's init lambda: a new TimePickerState. */

@@ -11,7 +11,7 @@ class TextBuffer @JvmOverloads constructor(text: String, start: Int = 0) {
     /** Characters before the start count as used. */
     val consumed = BooleanArray(text.length) { it < start }
 
-    fun consume(range: IntRange) {
+    fun consume(range: IntProgression) {
         for (i in range) { consumed[i] = true; chars[i] = ' ' }
     }
 
