@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.backup.SettingsStore;
 import app.calendar.JarvisUtils;
+import W1.AssistantViewModel;
 
 /**
  * Two roles share these fields. Kind 0 keeps a Context and a SettingsStore in context and prefs,
