@@ -10,7 +10,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class x_2 extends Lambda implements Function1 {
+public final class x_2 extends Lambda implements n2.c_2 {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -22,8 +22,9 @@ public final class x_2 extends Lambda implements Function1 {
         this.second = second;
     }
 
+    // (i is n2.c_2's invoke: the shrunk code passes this class where its Function1 is wanted.)
     @Override
-    public Object invoke(Object value) {
+    public Object i(Object value) {
         if (this.kind == 4) {
             return app.shrunk.ComposeUiCalls.restoreDatePickerState((List) value, (SelectableDates) this.first, (Locale) this.second);
         }

@@ -40,6 +40,21 @@ public final class UiLibraries {
         return (E2.c_2) EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }
 
+    /** rememberCoroutineScope's holder's scope, as the second shrunk name of CoroutineScope (E2.c_2) the shrunk code keeps. */
+    public static E2.c_2 scopeOf(androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller holder) {
+        return (E2.c_2) holder.getCoroutineScope();
+    }
+
+    /** Regex.findAll(input) called statically with the regex first (JarvisUtils' weekday and time lists). */
+    public static kotlin.sequences.Sequence findAllOf(Object regex, CharSequence input) {
+        return ((kotlin.text.Regex) regex).findAll(input, 0);
+    }
+
+    /** The weekday list's map over a regex's matches, as the sequence type the shrunk code keeps (b2.s_2). */
+    public static b2.s_2 mapMatches(kotlin.sequences.Sequence matches, Function1 transform) {
+        return new b2.s_2(kotlin.sequences.SequencesKt.map(matches, transform));
+    }
+
     /** take(list, n) with its parameters swapped by the shrinker. */
     public static List take(int n, Iterable items) {
         return CollectionsKt.take(items, n);

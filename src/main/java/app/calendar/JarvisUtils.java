@@ -192,9 +192,7 @@ public abstract class JarvisUtils {
     }
 
     public static c2.b_2 emptyList(c2.b_2 builder) {
-        builder.f();
-        builder.f = true;
-        return builder.e <= 0 ? c2.b_2.g : builder;
+        return (c2.b_2) builder.build();
     }
 
     /**
@@ -1158,7 +1156,7 @@ public abstract class JarvisUtils {
             q_2 clipped = a.a_2.G(companion, new y.d_2(corner, corner, corner, corner));
             int tagColor = tag.color;
             long background = v_2.b(0.18F, f0.M_2.c(tagColor));
-            D1.a_2 rectangle = f0.M_2.a;
+            f0.S_2 rectangle = f0.M_2.a;
             q_2 chipModifier = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.a_2.a(clipped, background, rectangle), 8, 2);
             Y.h_2 centerVertically = Y.b_2.n;
@@ -1504,7 +1502,7 @@ public abstract class JarvisUtils {
             try {
                 dataStream.writeShort(-21521);
                 dataStream.writeShort(1);
-                HashMap values = data.a;
+                Map values = data.a;
                 dataStream.writeInt(values.size());
                 for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
                     writeTypedValue(dataStream, (String) entry.getKey(), entry.getValue());
@@ -2443,7 +2441,7 @@ public abstract class JarvisUtils {
                         i_2.e(pattern, "compile(...)");
                         i_2.f(statusText, "input");
                         if (pattern.matcher(statusText).find()) {
-                            R.l_2 groups = statusMatch.c;
+                            R.l_2 groups = (R.l_2) statusMatch.getGroups();
                             w2.h_2 nameGroup = groups.b(1);
                             i_2.c(nameGroup);
                             t2.b_2 nameRange = nameGroup.b;
@@ -2476,7 +2474,7 @@ public abstract class JarvisUtils {
                     if (addMatch == null) {
                         continue;
                     }
-                    w2.h_2 namesGroup = addMatch.c.b(1);
+                    w2.h_2 namesGroup = ((R.l_2) addMatch.getGroups()).b(1);
                     i_2.c(namesGroup);
                     t2.b_2 namesRange = namesGroup.b;
                     int endIndex = namesRange.e + 1;

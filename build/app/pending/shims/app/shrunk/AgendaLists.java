@@ -18,6 +18,11 @@ public final class AgendaLists {
     public static ImageVector labelIcon;
 
     /** The "Testar alarme agora" button's icon. */
+    /** The voice slot's microphone icon (CalendarContentSlots: "Falar"), the report's rounded mic. */
+    public static ImageVector micIcon() {
+        return app.report.ReportUtilsKt.roundedMicIcon();
+    }
+
     public static ImageVector alarmIcon() {
         return AgendaUi.getAlarmIcon();
     }
