@@ -44,7 +44,10 @@ object Kit {
      * (with the Choreographer of the JVM's first test) in statics; later tests' screens would
      * never recompose, so each start gives Compose the current one, as a new process would.
      */
-    fun open(): MainActivity {
+    fun open(): MainActivity = open(MainActivity::class.java)
+
+    /** Starts the activity [type] as [open] starts the HUD. */
+    fun <A : android.app.Activity> open(type: Class<A>): A {
         val ui = AndroidUiDispatcher::class.java
         val d = ui.declaredConstructors.first { it.parameterCount == 2 }.apply { isAccessible = true }
             .newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper())) as AndroidUiDispatcher
@@ -53,7 +56,7 @@ object Kit {
         (ui.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("started").apply { isAccessible = true }
             .get(null) as AtomicBoolean).set(false)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { until(4_000) }
+        return Robolectric.buildActivity(type).setup().get().also { until(4_000) }
     }
 
     /** One chat turn in which the model stand-in calls [tool] with [args]. */
