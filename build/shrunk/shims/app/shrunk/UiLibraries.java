@@ -75,9 +75,9 @@ public final class UiLibraries {
         return StringsKt.startsWith(text, prefix, false);
     }
 
-    /** composable$default(route, arguments, content): no deep links, the transitions and sizeTransform at their defaults (null), the arguments empty where the mask says so. */
+    /** composable$default(route, arguments, content): no deep links, the transitions and sizeTransform at their defaults (null), the arguments (mask bit 2, as the routes without arguments give 254 and the edit route 252) empty where the mask says so. */
     public static void composable(NavGraphBuilder builder, String route, List arguments, Function4 content, int mask) {
-        NavGraphBuilderKt.composable(builder, route, (mask & 4) != 0 ? kotlin.collections.CollectionsKt.emptyList() : arguments,
+        NavGraphBuilderKt.composable(builder, route, (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : arguments,
                 kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, content);
     }
 

@@ -12,6 +12,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -187,9 +188,14 @@ private fun ColumnScope.draw(content: Any) {
     (content as Function3<ColumnScope, Any, Int, Unit>).invoke(this, currentComposer, 0)
 }
 
+/** The theme choice: ThemeOptionsLambda kind 1 is the content of a segmented button row. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ColumnScope.AppearanceSettings(viewModel: AssistantViewModel, theme: State<String>) =
-    draw(ThemeOptionsLambda(viewModel, theme as M.d0_2, 1))
+    androidx.compose.material3.SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
+        (ThemeOptionsLambda(viewModel, theme as M.d0_2, 1) as Function3<Any, Any, Int, Unit>).invoke(this, currentComposer, 0)
+    }
 
 @Composable
 fun ColumnScope.AlarmReliabilitySettings(
