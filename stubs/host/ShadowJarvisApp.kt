@@ -7,7 +7,9 @@
  * thread busy forever, and gives the device a speech recognition service (Robolectric's
  * SpeechRecognizer stands in for it; the launcher's "speak" delivers its results), a back
  * camera with a flash, the calendar provider (CalendarStandIn), and a default alarm sound at a
- * volume that is heard (Robolectric's MediaPlayer plays what it is told about). Named in
+ * volume that is heard (Robolectric's MediaPlayer plays what it is told about). A new process has
+ * not opened the agenda's database yet (JarvisDb.INSTANCE), though Robolectric keeps the last one's
+ * statics. Named in
  * src/test/resources/robolectric.properties.
  */
 package host
@@ -46,6 +48,7 @@ class ShadowJarvisApp : ShadowApplication() {
 
     @Implementation
     fun onCreate() {
+        com.brimelix.assistant.data.JarvisDb.INSTANCE = null
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val recognizer = ComponentName("com.android.speech", "com.android.speech.RecognitionService")

@@ -8,7 +8,7 @@ import app.ui.TextContent;
 
 public final class C0_2 implements n2.f_2 {
     public static final U.a_2 a = new U.a_2(-1470291436, ClientActionComposables.moreButton, false);
-    public static final U.a_2 r = new U.a_2(1210737538, new TextContent("Hor\u00e1rio", 0), false);
+    public static final U.a_2 r = new U.a_2(1210737538, new TextContent("Hor\u00e1rio", 1), false);
     public static final n2.f_2 t = new C0_2();
     public static final U.a_2 u = new U.a_2(1595867102, ClientActionComposables.backButton, false);
 

@@ -38,14 +38,20 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.alarm.IntentCmd
 import app.backup.Appointment
+import app.backup.AppointmentRepository
 import app.backup.AppointmentStatus
+import app.backup.Category
 import app.calendar.JarvisUtils
 import app.calendar.time.PtDates
+import app.ui.ActionCallback
+import app.ui.ActionLambda
+import app.ui.AssistantViewModel
 import app.ui.DayRowLambda
 import app.ui.LazyListContent
 import app.ui.MainViewModel
@@ -57,6 +63,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
+import kotlinx.coroutines.launch
 
 /** The view model under the other name a shrunk signature gives it (the same object). */
 @Suppress("UNCHECKED_CAST")
@@ -135,21 +142,27 @@ fun TaskSummary(vm: MainViewModel, onEdit: (Long?) -> Unit, onNavigate: () -> Un
     }
 }
 
-/** One appointment row: time, title, place; a tap opens it for editing. */
+/** One appointment row, the task card: a tap (or "Editar") opens it; its status icon steps the status and
+ *  its menu sets one, reschedules (with a view model), or deletes, asking the scope for a series. */
 @Composable
 fun TaskSection(appointment: Appointment, vm: MainViewModel?, categories: List<*>, now: Long, onClick: (Long?) -> Unit, showDate: Boolean) {
-    val start = PtDates.millisToDateTime(appointment.startMillis)
-    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { onClick(appointment.id) }) {
-        Row(Modifier.padding(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            val time = if (appointment.allDay) "Dia todo" else PtDates.formatTime(appointment.startMillis)
-            Text(if (showDate) PtDates.formatDate(start.toLocalDate()) + " " + time else time, style = MaterialTheme.typography.labelLarge)
-            Column {
-                Text(appointment.title, style = MaterialTheme.typography.titleMedium,
-                    color = if (appointment.endMillis < now && appointment.status != AppointmentStatus.DONE) MaterialTheme.colorScheme.error
-                    else MaterialTheme.colorScheme.onSurface)
-                if (!appointment.location.isNullOrBlank()) Text(appointment.location, style = MaterialTheme.typography.bodySmall)
-            }
-        }
+    val moving = remember { mutableStateOf(false) }
+    val askScope = remember { mutableStateOf(false) }
+    val run = { job: suspend AppointmentRepository.() -> Unit -> if (vm != null) vm.viewModelScope.launch { vm.container.job() } }
+    JarvisUtils.renderTaskCard(appointment, now, categories.firstOrNull { (it as Category).id == appointment.categoryId } as Category?, showDate,
+        ({ onClick(appointment.id) } as n2.a_2), ({ run { advanceStatus(appointment.id) } } as n2.a_2),
+        ({ s: Any? -> run { setAppointmentStatus(appointment.id, s as AppointmentStatus) } } as n2.c_2),
+        (if (vm != null) ({ moving.value = true } as n2.a_2) else null),
+        ({ if (vm != null) ActionCallback(appointment, vm as AssistantViewModel, askScope as M.d0_2).invoke() } as n2.a_2),
+        currentComposer as M.p_2, 0)
+    if (moving.value && vm != null) {
+        showDateTimePicker(appointment, { t: LocalDateTime -> moving.value = false; run { reschedule(appointment.id, t) } }, { moving.value = false })
+    }
+    if (askScope.value && vm != null) {
+        AlertDialog(onDismissRequest = { askScope.value = false },
+            title = { Text("Excluir compromisso repetido") },
+            confirmButton = { TextButton({ askScope.value = false; ActionLambda(vm as AssistantViewModel, appointment, 0).a() }) { Text("Toda a série") } },
+            dismissButton = { TextButton({ askScope.value = false; ActionLambda(vm as AssistantViewModel, appointment, 1).a() }) { Text("Só esta ocorrência") } })
     }
 }
 

@@ -1152,8 +1152,8 @@ public abstract class JarvisUtils {
                 return;
             }
             Y.n_2 companion = Y.n_2.a;
-            y.c_2 corner = new y.c_2(50);
-            q_2 clipped = a.a_2.G(companion, new y.d_2(corner, corner, corner, corner));
+            y.d_2 corner = y.e_2.a;
+            q_2 clipped = a.a_2.G(companion, corner);
             int tagColor = tag.color;
             long background = v_2.b(0.18F, f0.M_2.c(tagColor));
             f0.S_2 rectangle = f0.M_2.a;

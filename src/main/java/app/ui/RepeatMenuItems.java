@@ -33,7 +33,7 @@ public final class RepeatMenuItems implements n2.f_2 {
                     composer.d0(onClick);
                 }
                 composer.p(false);
-                J.v_2.b(U.f_2.b(-733168641, new TextContent(label, 0), composer), (n2.a_2) onClick, null, null, null, false, null, null, null, composer, 0, 508);
+                J.v_2.b(U.f_2.b(-733168641, new TextContent(label, 1), composer), (n2.a_2) onClick, null, null, null, false, null, null, null, composer, 0, 508);
             }
         }
         return a2.A_2.a;

@@ -1,16 +1,22 @@
-/* A plain text label as composable content (R8 merged lambda): as a button's row content or as a
- * chip or menu item's label. */
+/* A plain text label as composable content (R8 merged lambda): kind 0 a button's row content
+ * (arity 3), other kinds a title, text, chip or menu item's label (arity 2). */
 package app.ui;
 
 import J.i5;
 
-public final class TextContent implements n2.e_2, n2.f_2 {
+public final class TextContent implements n2.e_2, n2.f_2, kotlin.jvm.internal.FunctionBase {
     public final String text;
     public final int kind;
 
     public TextContent(String text, int kind) {
         this.text = text;
         this.kind = kind;
+    }
+
+    /** The arity ComposableLambdaImpl checks before it calls the body. */
+    @Override
+    public int getArity() {
+        return this.kind == 0 ? 3 : 2;
     }
 
     @Override

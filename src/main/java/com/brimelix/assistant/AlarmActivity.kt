@@ -2,7 +2,8 @@
  * The full-screen alarm (AlarmNotifications' full-screen intent, extra appt_id): shows over the
  * lock screen and turns the screen on (AlarmWindowHelper), and rings the alarm sound (setting
  * alarm_sound, else the default alarm) until the alarm is completed, snoozed or dismissed
- * (AlarmActivityAction); stopRinging ends the sound and the appointment's notification.
+ * (AlarmActivityAction, the buttons of its content app.alarm.AlarmSheetContent); stopRinging ends
+ * the sound and the appointment's notification.
  */
 package com.brimelix.assistant
 
@@ -12,10 +13,10 @@ import android.media.Ringtone
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Bundle
-import android.widget.Button
-import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
-import app.alarm.AlarmActivityAction
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import app.alarm.AlarmSheetContent
 import app.alarm.AlarmWindowHelper
 import app.alarm.repository
 
@@ -34,14 +35,8 @@ class AlarmActivity : ComponentActivity() {
             isLooping = true
             play()
         }
-        // The alarm screen's content (app.alarm.AlarmSheetContent, Compose) is not in the build yet:
-        // until it is, its three buttons (kinds 0-2 of AlarmActivityAction) as plain views.
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            listOf("✓ Concluir", "Adiar", "Dispensar").forEachIndexed { kind, label ->
-                addView(Button(context).apply { text = label; setOnClickListener { AlarmActivityAction(this@AlarmActivity, id, kind).invoke() } })
-            }
-        })
+        val content = AlarmSheetContent(repository, id, this)
+        setContent { content.h(currentComposer, 0) }
     }
 
     fun stopRinging(id: Long) {

@@ -1,18 +1,27 @@
 /*
  * The agenda's screens through its host activity: the day's summary counts and lists today's
- * appointments from the repository.
+ * appointments from the repository; an appointment edited, completed and rescheduled from its card;
+ * a new repeating one with a new category, reminder and alarm choice, then deleted as a series.
  */
 package com.brimelix.assistant
 
 import app.backup.Draft
+import app.backup.AppointmentStatus
+import app.backup.getAll
 import app.calendar.time.PtDates
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.example.jarvis.Kit
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class AgendaScreenTest {
@@ -26,5 +35,70 @@ class AgendaScreenTest {
         Kit.until(3_000) { "Dentista" in Kit.shown().joinToString("\n") }
         val home = Kit.shown()
         assertTrue(home.toString(), "Progresso do dia" in home && "1 pendentes" in home && home.any { "Dentista" in it })
+    }
+
+    private fun rows() = runBlocking { repo.appointmentDao.getAll() }.filter { !it.deleted }
+
+    /** Taps [text] and waits until the screen shown satisfies [ok] (navigation animates, slowly after other tests). */
+    private fun go(text: String, ok: (List<String>) -> Boolean) {
+        Kit.tap(text)
+        Kit.until(10_000) { ok(Kit.shown()) }
+    }
+
+    /** Taps the last node labelled [text] (a dialog's, after equal labels above), or the first after the last one showing [after]. */
+    private fun tapLast(text: String, after: String? = null) {
+        val all = Kit.nodes()
+        var n = if (after == null) all.last { Kit.label(it) == text } else all.drop(all.indexOfLast { after in Kit.label(it) }).first { Kit.label(it) == text }
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        Kit.until(300)
+    }
+
+    @Test
+    fun cardEditsCompletesAndReschedules() {
+        val start = LocalDate.now().atTime(23, 30)
+        val id = runBlocking { repo.save(Draft(0L, "Barbeiro", "", "", start, 30, false, null, listOf(10), false, null, false)) }.single()
+        fun row() = rows().single { it.id == id }
+        Kit.open(MainActivity::class.java)
+        go("Barbeiro") { "Título" in it }
+        Kit.type("Título", "Cabeleireiro")
+        go("Salvar") { "Título" !in it }
+        Kit.until(3_000) { row().title == "Cabeleireiro" }
+        tapLast("Mais", "Cabeleireiro")
+        Kit.tap("Marcar como concluído")
+        Kit.until(3_000) { row().status == AppointmentStatus.DONE }
+        val day = start.toLocalDate().let { if (it.dayOfMonth < 28) it.plusDays(1) else it.minusDays(1) }
+        tapLast("Mais", "Cabeleireiro")
+        Kit.tap("Reagendar…")
+        Kit.tap(day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)))
+        tapLast("Próximo")
+        tapLast("OK")
+        Kit.until(3_000) { PtDates.toLocalDate(row().startMillis) == day }
+        assertEquals(day, PtDates.toLocalDate(row().startMillis))
+        assertEquals(AppointmentStatus.DONE, row().status)
+    }
+
+    @Test
+    fun newRepeatingAppointmentWithCategoryThenSeriesDeleted() {
+        Kit.open(MainActivity::class.java)
+        go("Novo compromisso") { "Título" in it }
+        Kit.type("Título", "Aula")
+        Kit.tap("Nova")
+        Kit.type("Nome", "Trabalho")
+        Kit.tap("Criar")
+        Kit.tap("Não repete")
+        Kit.tap("Diariamente")
+        Kit.toggle("Alarme no horário")
+        tapLast("30 min")
+        go("Salvar") { "Título" !in it }
+        Kit.until(3_000) { rows().size > 1 }
+        val first = rows().first { it.title == "Aula" }
+        assertTrue(first.toString(), first.recurrence == "FREQ=DAILY" && first.reminders == "10,30" && !first.alarmAtStart)
+        assertEquals("Trabalho", runBlocking { repo.categoryDao.getAll() }.single { it.id == first.categoryId }.name)
+        go("Aula") { "Excluir compromisso" in it }
+        Kit.tap("Excluir compromisso")
+        tapLast("Toda a série")
+        Kit.until(3_000) { rows().none { it.title == "Aula" } }
+        assertTrue(rows().none { it.title == "Aula" } && "Série excluída" in Kit.shown())
     }
 }

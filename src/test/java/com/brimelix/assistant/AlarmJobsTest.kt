@@ -10,7 +10,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.work.WorkManager
@@ -95,18 +94,17 @@ class AlarmJobsTest {
 
     @Test
     fun alarmScreenCompletesSnoozesOrDismissesAndStopsRinging() {
-        for ((label, status) in listOf("✓ Concluir" to AppointmentStatus.DONE, "Adiar" to AppointmentStatus.PENDING, "Dispensar" to AppointmentStatus.PENDING)) {
+        for ((label, status) in listOf("✓ Concluir" to AppointmentStatus.DONE, "Adiar 10 min" to AppointmentStatus.PENDING, "Dispensar" to AppointmentStatus.PENDING)) {
             val id = save("Alarme $label", 60_000L)
-            val screen = Robolectric.buildActivity(AlarmActivity::class.java, Intent(app, AlarmActivity::class.java).putExtra("appt_id", id)).setup().get()
+            val screen = Kit.open(AlarmActivity::class.java, Intent(app, AlarmActivity::class.java).putExtra("appt_id", id))
             val ringtone = AlarmActivity::class.java.getDeclaredField("ringtone").apply { isAccessible = true }.get(screen) as android.media.Ringtone
             assertTrue(ringtone.isPlaying)
-            val button = (screen.window.decorView.findViewById<FrameLayout>(android.R.id.content).getChildAt(0) as android.view.ViewGroup)
-                .let { g -> (0 until g.childCount).map { g.getChildAt(it) as Button }.single { it.text == label } }
-            button.performClick()
+            assertTrue(Kit.until(3_000) { "Alarme $label" in Kit.shown() && "J.A.R.V.I.S · ALARME" in Kit.shown() })
+            Kit.tap(label)
             assertTrue(label, Kit.until { screen.isFinishing })
             assertFalse(ringtone.isPlaying)
             assertEquals(status, appt(id).status)
-            assertEquals(label == "Adiar", appt(id).snoozeUntil > 0)
+            assertEquals(label == "Adiar 10 min", appt(id).snoozeUntil > 0)
         }
     }
 

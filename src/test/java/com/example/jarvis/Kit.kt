@@ -46,18 +46,26 @@ object Kit {
      */
     fun open(): MainActivity = open(MainActivity::class.java)
 
-    /** Starts the activity [type] as [open] starts the HUD. */
-    fun <A : android.app.Activity> open(type: Class<A>): A {
+    /** Starts the activity [type] (with [intent]) as [open] starts the HUD. */
+    fun <A : android.app.Activity> open(type: Class<A>, intent: android.content.Intent? = null): A {
         val ui = AndroidUiDispatcher::class.java
         val d = ui.declaredConstructors.first { it.parameterCount == 2 }.apply { isAccessible = true }
             .newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper())) as AndroidUiDispatcher
         val main = ui.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
         main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, d + d.frameClock)
         (ui.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
-        (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("started").apply { isAccessible = true }
-            .get(null) as AtomicBoolean).set(false)
-        return Robolectric.buildActivity(type).setup().get().also { until(4_000) }
+        // The snapshot manager starts again, alone: an earlier test's manager would take each state
+        // write first (one shared "sent" flag) and pass it to its stopped loop, so no screen updated.
+        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers")
+            .apply { isAccessible = true }.set(null, emptyList<Any>())
+        for (flag in listOf("started", "sent")) (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+            .getDeclaredField(flag).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        // The screen opened before closes, as the system would close it under this one.
+        opened?.let { runCatching { it.pause().stop().destroy() } }
+        return Robolectric.buildActivity(type, intent).also { opened = it }.setup().get().also { until(4_000) }
     }
+
+    private var opened: org.robolectric.android.controller.ActivityController<*>? = null
 
     /** One chat turn in which the model stand-in calls [tool] with [args]. */
     fun ask(tool: String, args: String = "{}") = runBlocking { Services.assistant.send("$tool $args") }
