@@ -6,6 +6,7 @@
  *   type [#N] TEXT           set the text of the Nth text field (default: the first)
  *   enter [#N]               the keyboard's action key in that field
  *   tap TEXT                 click the node or view whose text or description is TEXT
+ *                            (the system's pickers answer at once: see pick)
  *   back                     the back key
  *   hold TEXT | release      press on the node or view showing TEXT and keep the finger down; lift it
  *   scroll [up]              swipe the largest scrolling list down (or up) by most of its height
@@ -30,6 +31,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.RingtoneManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -63,6 +66,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.io.File
@@ -231,7 +235,7 @@ class Device {
                     Activity::class.java.getDeclaredMethod("dispatchActivityResult", String::class.java, Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType, Intent::class.java, String::class.java).apply { isAccessible = true }
                         .invoke(c.get(), "@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer, "host")
-                }
+                } else pick(c.get(), asked, picked)?.let { println(it) }
                 asked = shadowOf(c.get()).nextStartedActivityForResult
             }
         }
@@ -416,6 +420,26 @@ class Device {
     }
 
     companion object {
+        /** The folder of the files that the system's document pickers create and open. */
+        val picked = File("build/app/target/picked")
+
+        /**
+         * The system's pickers, answered the smallest way: a document to create is a file of that
+         * name in [folder], one to open the newest file there, a ringtone the default alarm sound.
+         * Returns what was picked (null for other requests).
+         */
+        fun pick(a: Activity, asked: ShadowActivity.IntentForResult, folder: File): String? {
+            val i = asked.intent
+            val answer = when (i.action) {
+                Intent.ACTION_CREATE_DOCUMENT -> Intent().setData(Uri.fromFile(File(folder.apply { mkdirs() }, i.getStringExtra(Intent.EXTRA_TITLE) ?: "document")))
+                Intent.ACTION_OPEN_DOCUMENT -> folder.listFiles()?.maxByOrNull { it.lastModified() }?.let { Intent().setData(Uri.fromFile(it)) }
+                RingtoneManager.ACTION_RINGTONE_PICKER -> Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
+                else -> return null
+            }
+            shadowOf(a).callOnActivityResult(asked.requestCode, if (answer == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, answer)
+            return "picked for ${i.action}: " + (answer?.dataString ?: answer?.extras?.get(RingtoneManager.EXTRA_RINGTONE_PICKED_URI) ?: "nothing (cancelled)")
+        }
+
         @JvmStatic
         fun main(args: Array<String>) {
             val result = JUnitCore.runClasses(Device::class.java)

@@ -1,6 +1,6 @@
 /* The voice sheet's listener of its recognizer (JarvisUtils.renderReviewDialog): it shows whether
- * the microphone listens and the text heard, keeps the candidate texts, and hands the best one to
- * JarvisUtils.processVoiceInput; an error message goes where the sheet shows its messages. */
+ * the microphone listens and the text heard, and hands the best candidate to
+ * JarvisUtils.processVoiceInput as "Interpretar" does; an error message goes to the sheet's error line. */
 package M;
 
 import app.calendar.JarvisUtils;
@@ -12,23 +12,24 @@ import speech.VoiceRecognizer;
 public final class t_2 implements VoiceRecognizer.Listener {
     public final d0_2 listening;
     public final d0_2 transcript;
-    public final d0_2 clientResult;
+    public final d0_2 errorMessage;
     public final E2.c_2 scope;
     public final W1.AssistantViewModel viewModel;
-    public final d0_2 eventResult;
-    public final d0_2 alternatives;
-    public final d0_2 statusMessage;
+    public final d0_2 clientResult;
+    public final d0_2 pendingClients;
+    public final d0_2 parsedAppointment;
 
-    public t_2(d0_2 listening, d0_2 transcript, d0_2 clientResult, E2.c_2 scope, W1.AssistantViewModel viewModel,
-            d0_2 eventResult, d0_2 alternatives, d0_2 statusMessage) {
+    /** The states as the sheet (VoiceCommandSheet) names them; renderReviewDialog's names differ. */
+    public t_2(d0_2 listening, d0_2 transcript, d0_2 errorMessage, E2.c_2 scope, W1.AssistantViewModel viewModel,
+            d0_2 clientResult, d0_2 pendingClients, d0_2 parsedAppointment) {
         this.listening = listening;
         this.transcript = transcript;
-        this.clientResult = clientResult;
+        this.errorMessage = errorMessage;
         this.scope = scope;
         this.viewModel = viewModel;
-        this.eventResult = eventResult;
-        this.alternatives = alternatives;
-        this.statusMessage = statusMessage;
+        this.clientResult = clientResult;
+        this.pendingClients = pendingClients;
+        this.parsedAppointment = parsedAppointment;
     }
 
     @Override
@@ -43,16 +44,15 @@ public final class t_2 implements VoiceRecognizer.Listener {
 
     @Override
     public void onResults(List<String> texts) {
-        alternatives.setValue(texts);
         String best = texts.isEmpty() ? "" : texts.get(0);
         transcript.setValue(best);
         if (!best.isBlank()) {
-            JarvisUtils.processVoiceInput(scope, viewModel, clientResult, statusMessage, eventResult, best);
+            JarvisUtils.processVoiceInput(scope, viewModel, clientResult, pendingClients, parsedAppointment, best);
         }
     }
 
     @Override
     public void onError(String message) {
-        clientResult.setValue(message);
+        errorMessage.setValue(message);
     }
 }

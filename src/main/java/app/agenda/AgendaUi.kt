@@ -104,7 +104,7 @@ fun AppScaffold(vm: MainViewModel, cmd: IntentCmd?, onHandled: () -> Unit) {
         autoStart as M.d0_2, voiceShown as M.d0_2, vm as app.ui.DateClickHandler).invoke(currentComposer, 0)
     if (voiceShown.value) {
         JarvisUtils.renderReviewDialog(0, currentComposer as M.p_2, asViewName(vm),
-            ({ voiceShown.value = false } as n2.a_2), ({ id: Any? -> voiceShown.value = false; navigateToEdit(nav, vm, id as Long?) } as n2.c_2), autoStart.value)
+            ({ voiceShown.value = false } as n2.a_2), ({ draft: Any? -> voiceShown.value = false; vm.overlayState.value = draft; navigateToEdit(nav, vm, null) } as n2.c_2), autoStart.value)
     }
 }
 

@@ -61,7 +61,7 @@ public abstract class ComposableLambdas {
         notesLabel = new U.a_2(1288717054, ClientActionComposables.phoneLabel, false);
         scheduledLabel = new U.a_2(-520036547, ClientActionComposables.notesButton, false);
         confirmButtonContent = new U.a_2(846214764, ButtonContent.saveButton, false);
-        cancelButtonContent = new U.a_2(-1876245231, ClientActionComposables.deleteButton, false);
+        cancelButtonContent = new U.a_2(-1876245231, new ButtonLabelContent("Excluir", 0), false);
         phoneActionIcon = new U.a_2(402913618, ClientActionComposables.callButton, false);
     }
 }

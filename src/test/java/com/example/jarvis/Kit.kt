@@ -73,6 +73,9 @@ object Kit {
     /** Moves the clock on in 50 ms steps while other threads work, until [ok] holds (or ~[ms]). */
     fun until(ms: Long = 15_000, ok: () -> Boolean = { false }): Boolean {
         repeat((ms / 50).toInt()) {
+            // What the snapshot manager's loop does after state writes: in a JVM that ran other
+            // screens its loop may never be scheduled again.
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (ok()) return true
             Thread.sleep(50)
@@ -116,6 +119,10 @@ object Kit {
             .config[SemanticsActions.OnClick].action!!.invoke()
         until(300)
     }
+
+    /** Answers [a]'s newest picker request as the device does (documents in [folder]); returns what was picked. */
+    fun pick(a: android.app.Activity, folder: java.io.File): String? =
+        host.Device.pick(a, shadowOf(a).nextStartedActivityForResult, folder).also { until(2_000) }
 
     /** Types [value] into the text field labelled [field]. */
     fun type(field: String, value: String) {
