@@ -4,7 +4,7 @@ package app.ui;
 
 import J.i5;
 
-public final class TextContent implements n2.e_2, n2.f_2, kotlin.jvm.internal.FunctionBase {
+public class TextContent implements n2.e_2, n2.f_2, kotlin.jvm.internal.FunctionBase {
     public final String text;
     public final int kind;
 
