@@ -12,7 +12,7 @@
  *   scroll [up]              swipe the largest scrolling list down (or up) by most of its height
  *   start CLASS [k=v ...]    start an activity (extras: k=v text, k:int=, k:long=, k:bool=)
  *   broadcast ACTION [class=CLASS] [k=v ...]
- *   speak PHRASE             the phrase heard by the newest speech recognizer
+ *   speak PHRASE             the phrase heard by the newest speech recognizer (its intent's extras printed)
  *   run [N(ms|s|m|h)]        move the clock on, firing due alarms and running due work
  *   wait [MS]                let background threads work (real time)
  *   shot FILE.png            write a picture of the screen
@@ -133,6 +133,9 @@ class Device {
             "speak" -> {
                 val recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer() ?: error("no speech recognizer")
                 val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(rest)) }
+                shadowOf(recognizer).lastRecognizerIntent?.extras?.let { e ->
+                    println("  heard by a recognizer listening with " + e.keySet().sorted().joinToString { "${it.substringAfterLast('.')}=${e.get(it)}" })
+                }
                 shadowOf(recognizer).triggerOnResults(results)
             }
             "run" -> runDue(duration(rest.ifBlank { "0ms" }))

@@ -6,7 +6,8 @@
  *    names a declared function followed by JSON arguments it answers with that function call;
  *    after function responses it answers with a text built from them; a request with the
  *    google_search tool gets a text built from the query; anything else a text built from the
- *    request;
+ *    request; the last generateContent body is kept in the system property stubs.net.gemini (every
+ *    class loader of the process sees it), as a server's log would hold it;
  *  - the web: wttr.in's one-line weather built from the city asked, and any other page as HTML
  *    built from its path;
  *  - the update server (the update_url setting): a path ending in version.json answers the newest
@@ -105,6 +106,7 @@ object StandIns {
 
     /** The text of the last content, its function responses, and the declared function names. */
     fun gemini(req: JSONObject): JSONObject {
+        System.setProperty("stubs.net.gemini", req.toString())
         val contents = req.getJSONArray("contents")
         val last = contents.getJSONObject(contents.length() - 1).getJSONArray("parts")
         val tools = req.optJSONArray("tools") ?: JSONArray()

@@ -5,7 +5,8 @@
  * could not start, else SpeechRecognizer.ERROR_*), partial text and the mic level. A new start
  * replaces the running session, whose callbacks are then dropped. stop ends the listening: what was
  * heard so far still comes as the session's result (or error), then the recognizer is released.
- * With cont, listening starts again after each result until stop. Call it on the main thread.
+ * With cont, listening starts again after each result until stop. With turn tuning on, the
+ * silence that ends a turn is the turn_silence_ms setting. Call it on the main thread.
  */
 package com.brimelix.assistant
 
@@ -16,6 +17,8 @@ import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import com.example.jarvis.Services
+import com.example.jarvis.config.Defaults
+import com.example.jarvis.config.Keys
 import com.example.jarvis.config.Languages
 import com.example.jarvis.providers.STT
 
@@ -49,6 +52,8 @@ open class Stt(ctx: Context) : STT {
             // "Local only" makes recognition prefer the offline packs.
             .putExtra(RecognizerIntent.EXTRA_PREFER_OFFLINE, Services.config.bool("local_only"))
         if (tag.isNotBlank()) intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, tag)
+        if (Services.config.bool(Keys.TURN_TUNING)) intent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS,
+            (Services.config.get(Keys.TURN_SILENCE_MS).toFloatOrNull() ?: Defaults.TURN_SILENCE_MS.toFloat()).toLong())
         try {
             val r = sr ?: SpeechRecognizer.createSpeechRecognizer(app).also { sr = it }
             if (active) r.cancel()

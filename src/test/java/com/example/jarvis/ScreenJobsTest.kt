@@ -2,12 +2,14 @@ package com.example.jarvis
 
 import android.Manifest
 import android.os.Bundle
+import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import androidx.compose.ui.graphics.Color
 import com.brimelix.assistant.WakeWordService
 import com.example.jarvis.core.Assistant
 import com.example.jarvis.gui.theme.C
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +37,7 @@ class ScreenJobsTest {
         assertTrue(prompt, "About the user — city: Kandy" in prompt)
     }
 
-    /** SETTINGS rows write their keys and act: speech, accent, a tool's switch, wake word, the provider. */
+    /** SETTINGS rows write their keys and act: speech, accent, a tool's switch, wake word, thinking and image detail in the request, the provider first. */
     @Test
     fun settingsRowsWriteTheirKeys() {
         val app = Kit.fresh()
@@ -54,20 +56,29 @@ class ScreenJobsTest {
         Kit.toggle("Wake word (say the assistant's name; app open)")
         assertEquals(WakeWordService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
         assertFalse(Services.config.bool("wake_word_enabled"))
-        Services.config.set("gemini_api_key", "")
+        Kit.toggle("Thinking (slower, deeper answers)")
+        Services.config.set("media_resolution", "low")
+        runBlocking { Services.assistant.send("think") }
+        val generation = JSONObject(System.getProperty("stubs.net.gemini")!!).getJSONObject("generationConfig")
+        assertEquals("high MEDIA_RESOLUTION_LOW", generation.getJSONObject("thinkingConfig").getString("thinkingLevel") +
+            " " + generation.getString("mediaResolution"))
         Kit.type("Base URL", "http://127.0.0.1:11434/v1")
         Kit.toggle("Use an OpenAI-compatible provider first")
         assertEquals("provider", Services.config.get("llm_mode"))
         assertEquals("llama3.1 heard: hello", runBlocking { Services.assistant.send("hello") })
     }
 
-    /** VISION sends its request; the mic feeds recognised speech to a turn. */
+    /** VISION sends its request; the mic (with the tuned silence length) feeds recognised speech to a turn. */
     @Test
     fun visionTabAndMicSendTurns() {
         val app = Kit.fresh()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         Kit.open()
+        Services.config.set("turn_tuning_enabled", "true")
+        Services.config.set("turn_silence_ms", "1200.0")
         Kit.tap("Microphone")
+        assertEquals(1200L, shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).lastRecognizerIntent
+            .getLongExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, 0))
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("what time is it"))
         })

@@ -1,13 +1,17 @@
 /*
  * Calls Gemini's generateContent REST endpoint with the key and model from the settings. generate
  * sends a conversation (with an optional system instruction and tools) and returns the first
- * candidate's content, its function calls and its text, or null with lastError set. The client
- * also holds the provider LLM that Services picks: code() uses it when a coding provider is set,
- * and "Local only" keeps every request away from the cloud so callers fall back to it.
+ * candidate's content, its function calls and its text, or null with lastError set; the request
+ * carries the thinking and image-detail settings. The client also holds the provider LLM that
+ * Services picks: code() uses it when a coding provider is set, "Local only" keeps every request
+ * away from the cloud so callers fall back to it, and "provider first" (llm_mode, or the pipeline
+ * engine with a provider as its language model) lets it answer a text-only conversation before
+ * Gemini is asked.
  */
 package com.example.jarvis.core
 
 import com.example.jarvis.config.Defaults
+import com.example.jarvis.config.Keys
 import com.example.jarvis.memory.ConfigManager
 import com.example.jarvis.providers.LLM
 import com.example.jarvis.providers.Msg
@@ -48,12 +52,17 @@ class GeminiClient(private val config: ConfigManager) {
         maxTokens: Int = 8_192,
     ): Reply? = withContext(Dispatchers.IO) {
         if (config.bool("local_only")) return@withContext fail("local only: no cloud model is called")
+        providerFirst(contents, capability, system)?.let { return@withContext it }
         val key = config.get("gemini_api_key").trim()
         if (key.isBlank()) return@withContext fail("no Gemini API key set")
         val model = config.get("gemini_model", Defaults.GEMINI_MODEL).ifBlank { Defaults.GEMINI_MODEL }
+        val generation = JSONObject().put("maxOutputTokens", maxTokens)
+            .put("thinkingConfig", JSONObject().put("thinkingLevel", if (config.bool(Keys.THINKING)) "high" else "low"))
+        val detail = config.get(Keys.MEDIA_RESOLUTION, Defaults.MEDIA_RESOLUTION)
+        if (detail != "default") generation.put("mediaResolution", "MEDIA_RESOLUTION_${detail.uppercase()}")
         val body = JSONObject()
             .put("contents", contents)
-            .put("generationConfig", JSONObject().put("maxOutputTokens", maxTokens))
+            .put("generationConfig", generation)
         if (!system.isNullOrBlank()) body.put("systemInstruction",
             JSONObject().put("parts", JSONArray().put(JSONObject().put("text", system))))
         if (tools != null && tools.length() > 0) body.put("tools", tools)
@@ -118,6 +127,25 @@ class GeminiClient(private val config: ConfigManager) {
         val r = generate(JSONArray().put(Msgs.user(prompt)), Tier.SMART, system)
         if (r != null && r.text.isNotBlank()) return r.text
         return llm?.complete(system, listOf(Msg("user", prompt)))
+    }
+
+    /**
+     * The provider's answer to a conversation of text parts alone (a web search or an image stays
+     * with Gemini) when the settings put the provider first; null leaves the request to Gemini.
+     */
+    private suspend fun providerFirst(contents: JSONArray, capability: String, system: String?): Reply? {
+        val llm = provider ?: return null
+        val first = config.get(Keys.LLM_MODE) == "provider" || (config.get(Keys.PROVIDER_MODE) == "pipeline" &&
+            config.get(Keys.PIPELINE_LLM, "gemini") != "gemini")
+        val turns = (0 until contents.length()).map { contents.getJSONObject(it) }
+        val texts = turns.map { t -> t.getJSONArray("parts").let { p -> (0 until p.length()).map { p.getJSONObject(it).opt("text") } } }
+        if (!first || capability == Tier.SEARCH || texts.flatten().any { it !is String }) return null
+        val out = llm.complete(system, turns.mapIndexed { i, t ->
+            Msg(if (t.optString("role") == "model") "assistant" else "user", texts[i].joinToString("\n"))
+        })?.takeIf { it.isNotBlank() } ?: return null
+        lastError = ""
+        return Reply(JSONObject().put("role", "model").put("parts", JSONArray().put(JSONObject().put("text", out))),
+            emptyList(), out)
     }
 
     private fun fail(why: String): Reply? {
