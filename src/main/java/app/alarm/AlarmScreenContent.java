@@ -180,7 +180,7 @@ public final class AlarmScreenContent implements n2.e_2 {
                         AppointmentRepository repo = repository;
                         // A fresh kind-0 instance is built on each run, with the same four values
                         // this one holds.
-                        JarvisTheme.ThemedBackground(fillMaxSize, U.f_2.b(-910214817,
+                        JarvisTheme.HudScreen(fillMaxSize, U.f_2.b(-910214817,
                                 new AlarmScreenContent(this.activity, this.apptId, state, repo, 0), composer),
                                 composer, 54);
                     }
