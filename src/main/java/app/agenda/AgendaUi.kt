@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
@@ -52,6 +53,7 @@ import app.calendar.time.PtDates
 import app.ui.ActionCallback
 import app.ui.ActionLambda
 import app.ui.AssistantViewModel
+import app.ui.CalendarActionHandler
 import app.ui.DayRowLambda
 import app.ui.LazyListContent
 import app.ui.MainViewModel
@@ -104,18 +106,18 @@ fun AppScaffold(vm: MainViewModel, cmd: IntentCmd?, onHandled: () -> Unit) {
         autoStart as M.d0_2, voiceShown as M.d0_2, vm as app.ui.DateClickHandler).invoke(currentComposer, 0)
     if (voiceShown.value) {
         JarvisUtils.renderReviewDialog(0, currentComposer as M.p_2, asViewName(vm),
-            ({ voiceShown.value = false } as n2.a_2), ({ draft: Any? -> voiceShown.value = false; vm.overlayState.value = draft; navigateToEdit(nav, vm, null) } as n2.c_2), autoStart.value)
+            ({ voiceShown.value = false } as n2.a_2), CalendarActionHandler(vm as app.ui.DateClickHandler, voiceShown as M.d0_2, nav, 1), autoStart.value)
     }
 }
 
-/** Home: the day's header, month navigation, the day's numbers and its appointments. */
+/** Home: the day's header, its week, the day's progress and its appointments. */
 @Composable
 fun TaskSummary(vm: MainViewModel, onEdit: (Long?) -> Unit, onNavigate: () -> Unit) {
     val date by vm.selectedDate.collectAsState()
     val items by vm.dayAppointments.collectAsState()
     val now by vm.clockFlow.collectAsState()
     val categories by vm.categories.collectAsState()
-    val upcoming by vm.upcomingAppointments.collectAsState()
+    val dirty by vm.dirtyCount.collectAsState()
     val dayState = remember { mutableStateOf(date as LocalDate) }
     dayState.value = date as LocalDate
     val pickerShown = remember { mutableStateOf(false) }
@@ -126,14 +128,14 @@ fun TaskSummary(vm: MainViewModel, onEdit: (Long?) -> Unit, onNavigate: () -> Un
     nowState.value = now as Long
     val categoriesState = remember { mutableStateOf(categories as List<*>) }
     categoriesState.value = categories as List<*>
-    val statsState = remember { mutableStateOf(upcoming as List<*>) }
-    statsState.value = upcoming as List<*>
+    val syncState = remember { mutableStateOf(dirty) }
+    syncState.value = dirty
     val done = list.count { it.status == AppointmentStatus.DONE }
     val pending = list.count { it.status == AppointmentStatus.PENDING }
     val inProgress = list.count { it.status == AppointmentStatus.IN_PROGRESS }
     val late = list.count { it.status != AppointmentStatus.DONE && it.endMillis < (now as Long) }
     val content = LazyListContent(dayState.value == LocalDate.now(), onNavigate, dayState as M.d0_2, pickerShown as M.d0_2,
-        vm as app.ui.AssistantViewModel, 12f, list.size, done, pending, inProgress, late, statsState as M.d0_2,
+        vm as app.ui.AssistantViewModel, if (list.isEmpty()) 0f else done.toFloat() / list.size, list.size, done, inProgress, pending, late, syncState as M.d0_2,
         onEdit as n2.c_2, itemsState as M.d0_2, nowState as M.d0_2, categoriesState as M.d0_2)
     LazyColumn(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { content.invoke(this) }
     if (pickerShown.value) {
@@ -178,7 +180,7 @@ fun WeekCalendar(date: LocalDate, vm: MainViewModel) {
     val monday = date.with(DayOfWeek.MONDAY)
     val week by vm.getAppointmentsBetween(monday, monday.plusDays(7)).collectAsState(emptyList<Appointment>())
     val selected by vm.selectedDate.collectAsState()
-    LazyColumn {
+    LazyColumn(Modifier.heightIn(max = 360.dp)) {
         for (i in 0L until 7L) {
             val day = monday.plusDays(i)
             val ofDay = ArrayList((week as List<Appointment>).filter { PtDates.toLocalDate(it.startMillis) == day })

@@ -1,7 +1,5 @@
-/* Rows of the settings panels: a switch row (title, optional subtitle) and a selectable entry row
- * (a device calendar; a click reports its id). */
-@file:JvmName("SettingsComponents")
-
+/* A row of the settings panels that the shrunk Java calls as SettingsComponents.entryRow (the mapping;
+ * its switchRow is UiHelpers'): a selectable entry (a device calendar; a click reports its id). */
 package app.components
 
 import androidx.compose.foundation.clickable
@@ -11,26 +9,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.calendar.model.RemoteCalendar
-
-@Composable
-fun switchRow(title: String, subtitle: String?, checked: Boolean, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(title)
-            if (subtitle != null) {
-                Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-            }
-        }
-        Switch(checked, onChange)
-    }
-}
 
 /** selectedId is the id stored for the choice; the row is selected when it is this entry's. */
 @Composable

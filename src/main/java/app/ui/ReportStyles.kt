@@ -2,11 +2,7 @@
  * font of its numbers, its period switch (day, week, month) and its card surface. */
 package app.ui
 
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SegmentedButton
-import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -21,20 +17,11 @@ val OverdueColor = Color(ThemeColorValues.overdueColor.toULong())
 
 val NumberFontFamily: FontFamily = FontFamily.Monospace
 
-private val periods = listOf("day" to "Dia", "week" to "Semana", "month" to "M\u00eas")
-
-/** One segment per period; the selected one is [period]'s value. */
-@OptIn(ExperimentalMaterial3Api::class)
+/** One segment per period (ScreenContentLambda 3: day, week, month); the selected one is [period]'s value. */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun SingleChoiceSegmentedButtonRowScope.PeriodSegments(period: MutableState<String>) {
-    periods.forEachIndexed { index, (key, label) ->
-        SegmentedButton(
-            selected = period.value == key,
-            onClick = { period.value = key },
-            shape = SegmentedButtonDefaults.itemShape(index, periods.size),
-        ) { Text(label) }
-    }
-}
+fun SingleChoiceSegmentedButtonRowScope.PeriodSegments(period: MutableState<String>) =
+    (ScreenContentLambda(period as M.d0_2, 3) as (Any, Any, Int) -> Unit)(this, currentComposer, 0)
 
 /** The app's card surface (CalendarTheme.cardSurface) with its default radius. */
 @Composable

@@ -65,7 +65,7 @@ public final class TimePickerContent implements n2.f_2 {
                         // Each swatch's click action is rebuilt only when its color changes or
                         // nothing is stored yet.
                         if (changed || rememberedValue == M.l_2.a) {
-                            rememberedValue = new SelectValueAction(color, mutableIntState, 1);
+                            rememberedValue = new TimeOptionClick(color, mutableIntState, 1);
                             composer.d0(rememberedValue);
                         }
                         n2.a_2 function0 = (n2.a_2) rememberedValue;

@@ -1,5 +1,5 @@
-/* The item content of the agenda's week and entry lists (WeekListBuilder, EntryListBuilder): each index an
- * appointment card (AgendaUi.TaskSection). */
+/* The item content of the agenda's lists (EntryListBuilder 0, ScheduleListContent's month list 1,
+ * WeekListBuilder 2): each index an appointment card (AgendaUi.TaskSection), dated in the month list. */
 package app.ui;
 
 import app.agenda.AgendaUi;
@@ -8,9 +8,8 @@ import app.backup.Appointment;
 import java.util.List;
 
 /**
- * One row of the agenda's week and entry lists: the appointment at the item's index drawn by
- * AgendaUi.TaskSection with the view model, categories, current time and click callback the list
- * builder was given.
+ * One row of the agenda's lists: the appointment at the item's index drawn by AgendaUi.TaskSection
+ * with the view model, categories, current time and click callback the list builder was given.
  */
 public final class WeekItemContent implements n2.g_2 {
     public final int kind;
@@ -21,7 +20,7 @@ public final class WeekItemContent implements n2.g_2 {
     public final n2.c_2 content;
 
     public WeekItemContent(List items, AppViewModel config, List entries, long colorValue, n2.c_2 content) {
-        this(items, config, entries, colorValue, content, 1);
+        this(items, config, entries, colorValue, content, 2);
     }
 
     public WeekItemContent(List items, AppViewModel config, List entries, long colorValue, n2.c_2 content, int kind) {
@@ -50,7 +49,7 @@ public final class WeekItemContent implements n2.g_2 {
         } else {
             Appointment item = (Appointment) this.items.get(index);
             composer.T(796688723);
-            AgendaUi.TaskSection(item, this.config, this.entries, this.colorValue, this.content, false, composer, 0);
+            AgendaUi.TaskSection(item, this.config, this.entries, this.colorValue, this.content, this.kind == 1, composer, 0);
             composer.p(false);
         }
         return a2.A_2.a;

@@ -5,26 +5,25 @@
 
 package app.agenda.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
-import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Place
-import androidx.compose.material3.FilterChip
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,40 +34,45 @@ import androidx.compose.ui.unit.dp
 import java.time.DayOfWeek
 import java.time.LocalDate
 
-/** The agenda: Dia/Semana/Mês over the selected date, shifting by the period; a tap opens an entry. */
+/** The agenda: day, week or month (ScreenContentLambda's period keys) over the selected date, the arrows
+ *  shifting it by the period (CalendarActionHandler 0); a tap opens an entry. */
+@OptIn(ExperimentalMaterial3Api::class)
 @androidx.compose.runtime.Composable
 fun AgendaScreen(vm: app.ui.MainViewModel, onEdit: (Long?) -> Unit, onNavigate: () -> Unit) {
     val date by vm.selectedDate.collectAsState()
     val day by vm.dayAppointments.collectAsState()
     val now by vm.clockFlow.collectAsState()
     val upcoming by vm.upcomingAppointments.collectAsState()
-    val mode = remember { mutableStateOf("Dia") }
+    val period = remember { mutableStateOf("day") }
     val selected = date as LocalDate
+    val dateState = remember { mutableStateOf(selected) }
+    dateState.value = selected
+    val shift = app.ui.CalendarActionHandler(vm as app.ui.DateClickHandler, period as M.d0_2, dateState, 0)
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { vm.setSelectedDate(shift(selected, mode.value, -1L)) }) { Icon(keyboardArrowLeftIcon, "Anterior") }
+            IconButton(app.ui.StepAction(0, shift) as () -> Unit) { (app.ui.HistoryComposables.historyLambda1 as (Composer, Int) -> Unit)(currentComposer, 0) }
             Text(app.calendar.time.PtDates.formatLongDate(selected), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            IconButton(onClick = { vm.setSelectedDate(shift(selected, mode.value, 1L)) }) { Icon(Icons.Filled.KeyboardArrowRight, "Próximo") }
+            IconButton(app.ui.StepAction(1, shift) as () -> Unit) { (app.ui.HistoryComposables.historyLambda2 as (Composer, Int) -> Unit)(currentComposer, 0) }
         }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (m in listOf("Dia", "Semana", "Mês")) FilterChip(mode.value == m, { mode.value = m }, { Text(m) })
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            SingleChoiceSegmentedButtonRow(Modifier.weight(1f)) {
+                (app.ui.ScreenContentLambda(period as M.d0_2, 0) as (Any, Any, Int) -> Unit)(this, currentComposer, 0)
+            }
             TextButton(onClick = onNavigate) { Text("Histórico") }
         }
-        when (mode.value) {
-            "Dia" -> dayAgenda(vm, selected, day as List<app.backup.Appointment>, now as Long, onEdit)
-            "Semana" -> dayTimeline(vm, selected, day as List<app.backup.Appointment>, now as Long, onEdit)
+        when (period.value) {
+            "day" -> dayAgenda(vm, selected, day as List<app.backup.Appointment>, now as Long, onEdit)
+            "week" -> {
+                val monday = selected.with(DayOfWeek.MONDAY)
+                val week by remember(monday) { vm.getAppointmentsBetween(monday, monday.plusDays(7)) }.collectAsState(emptyList<app.backup.Appointment>())
+                dayTimeline(vm, selected, week as List<app.backup.Appointment>, now as Long, onEdit)
+            }
             else -> appointmentList(upcoming as List<app.backup.Appointment>, vm, emptyList<Any>(), now as Long, onEdit)
         }
     }
 }
 
-private fun shift(date: LocalDate, mode: String, by: Long): LocalDate = when (mode) {
-    "Dia" -> date.plusDays(by)
-    "Semana" -> date.plusWeeks(by)
-    else -> date.plusMonths(by)
-}
-
-/** Past appointments (the last 30 days), newest first; a tap opens one. */
+/** Past appointments (the last 30 days) under a header per date, newest date first; a tap opens one. */
 fun HistoryScreen(changed: Int, composer: androidx.compose.runtime.Composer, vm: app.ui.MainViewModel, onNavigate: () -> Unit, onEdit: (Long?) -> Unit, showAll: Boolean) {
     val body: @androidx.compose.runtime.Composable () -> Unit = { History(vm, onNavigate, onEdit) }
     @Suppress("UNCHECKED_CAST")
@@ -79,30 +83,38 @@ fun HistoryScreen(changed: Int, composer: androidx.compose.runtime.Composer, vm:
 private fun History(vm: app.ui.MainViewModel, onNavigate: () -> Unit, onEdit: (Long?) -> Unit) {
     val all by vm.upcomingAppointments.collectAsState()
     val now by vm.clockFlow.collectAsState()
-    val past = (all as List<app.backup.Appointment>).filter { it.endMillis < (now as Long) }.sortedByDescending { it.startMillis }
+    val past = ArrayList((all as List<app.backup.Appointment>).filter { it.endMillis < (now as Long) })
+    val byDate = past.groupByTo(java.util.TreeMap<LocalDate, MutableList<app.backup.Appointment>>(Comparator.reverseOrder())) {
+        app.calendar.time.PtDates.toLocalDate(it.startMillis)
+    }
+    val categories = remember { mutableStateOf(emptyList<Any>()) }
+    val nowState = remember { mutableStateOf(now) }
+    nowState.value = now
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onNavigate) { Icon(keyboardArrowLeftIcon, "Voltar") }
             Text("Histórico", style = MaterialTheme.typography.titleLarge)
         }
-        LazyColumn { items(past.size) { app.agenda.TaskSection(past[it], vm, emptyList<Any>(), now as Long, onEdit, true) } }
+        val content = app.ui.GroupedListBuilder(past, byDate, vm as app.ui.AppViewModel, onEdit as n2.c_2, categories as M.d0_2, nowState as M.d0_2)
+        LazyColumn { content.invoke(this) }
     }
 }
 
-/** The day's appointments as rows, or a note when the day is free. */
+/** The day's appointments as rows (EntryListBuilder), or a note when the day is free. */
 @androidx.compose.runtime.Composable
 fun dayAgenda(vm: app.ui.MainViewModel, date: LocalDate, items: List<app.backup.Appointment>, now: Long, onClick: (Long?) -> Unit) {
-    if (items.isEmpty()) Text("Nenhum compromisso em " + app.calendar.time.PtDates.formatDate(date), Modifier.padding(16.dp))
-    LazyColumn { items(items.size) { app.agenda.TaskSection(items[it], vm, emptyList<Any>(), now, onClick, false) } }
+    val content = app.ui.EntryListBuilder(items, vm as app.ui.AppViewModel, emptyList<Any>(), now, onClick as n2.c_2)
+    LazyColumn { content.invoke(this) }
 }
 
-/** The week strip of the selected date, then the day's appointments by the hour. */
+/** The week of date from its Monday (WeekListBuilder): each day's row (done of total; a tap selects the
+ *  day), then that day's appointments among items. */
 @androidx.compose.runtime.Composable
 fun dayTimeline(vm: app.ui.MainViewModel, date: LocalDate, items: List<app.backup.Appointment>, now: Long, onClick: (Long?) -> Unit) {
-    Column {
-        Box(Modifier.heightIn(max = 360.dp)) { app.agenda.WeekCalendar(date, vm) }
-        dayAgenda(vm, date, items.sortedBy { it.startMillis }, now, onClick)
-    }
+    val week = remember { mutableStateOf(items) }
+    week.value = items
+    val content = app.ui.WeekListBuilder(date.with(DayOfWeek.MONDAY), week as M.d0_2, vm as app.ui.AppViewModel, date, emptyList<Any>(), now, onClick as n2.c_2)
+    LazyColumn { content.invoke(this) }
 }
 
 /** The month grid of the selected month, then its appointments day by day. */

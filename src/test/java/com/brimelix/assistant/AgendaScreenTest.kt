@@ -34,7 +34,7 @@ class AgendaScreenTest {
         Kit.open(MainActivity::class.java)
         Kit.until(3_000) { "Dentista" in Kit.shown().joinToString("\n") }
         val home = Kit.shown()
-        assertTrue(home.toString(), "Progresso do dia" in home && "1 pendentes" in home && home.any { "Dentista" in it })
+        assertTrue(home.toString(), "0 de 1 concluídas" in home && home[home.indexOf("Pendentes") - 1] == "1" && home.any { "Dentista" in it })
     }
 
     private fun rows() = runBlocking { repo.appointmentDao.getAll() }.filter { !it.deleted }
@@ -54,6 +54,13 @@ class AgendaScreenTest {
         Kit.until(300)
     }
 
+    /** Scrolls the home list to its end: the day's rows come below the week and the progress card. */
+    private fun scrollHome() {
+        Kit.nodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.maxBy { it.boundsInRoot.height }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5_000f)
+        Kit.until(300)
+    }
+
     @Test
     fun cardEditsCompletesAndReschedules() {
         val start = LocalDate.now().atTime(23, 30)
@@ -64,6 +71,7 @@ class AgendaScreenTest {
         Kit.type("Título", "Cabeleireiro")
         go("Salvar") { "Título" !in it }
         Kit.until(3_000) { row().title == "Cabeleireiro" }
+        scrollHome()
         tapLast("Mais", "Cabeleireiro")
         Kit.tap("Marcar como concluído")
         Kit.until(3_000) { row().status == AppointmentStatus.DONE }

@@ -33,8 +33,8 @@ class SettingsScreenTest {
     private fun open() {
         a = Kit.open(MainActivity::class.java)
         repeat(3) {
-            if ("Progresso do dia" in Kit.shown()) nodes("Ajustes").last().config[SemanticsActions.OnClick].action!!.invoke()
-            Kit.until(5_000) { Kit.shown().let { "Aparência" in it && "Progresso do dia" !in it } }
+            if ("PROGRESSO DO DIA" in Kit.shown()) nodes("Ajustes").last().config[SemanticsActions.OnClick].action!!.invoke()
+            Kit.until(5_000) { Kit.shown().let { "Aparência" in it && "PROGRESSO DO DIA" !in it } }
         }
     }
     private fun started() = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed() // newest comes first
