@@ -5,10 +5,12 @@ package com.example.jarvis
 
 import android.app.Application
 import android.content.Context
+import app.alarm.refreshAll
 import app.backup.AppointmentRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class JarvisApp : Application() {
     /** The agenda's work that outlives a screen or a receiver (alarms, sync requests, widgets). */
@@ -20,6 +22,7 @@ class JarvisApp : Application() {
     override fun onCreate() {
         super.onCreate()
         Services.ensureInit(this)
+        scope.launch { refreshAll() }
     }
 
     companion object {

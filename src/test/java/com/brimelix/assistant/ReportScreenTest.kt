@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.backup.AppointmentStatus
 import app.backup.Draft
+import app.backup.getAll
 import app.calendar.time.PtDates
 import app.report.shortDate
 import com.example.jarvis.Kit
@@ -25,11 +26,13 @@ class ReportScreenTest {
     private val repo = JarvisApp.getRepository(RuntimeEnvironment.getApplication())
 
     /** An appointment on [day] at [hour] lasting [minutes], in [category] (a default one's name), set to [status]. */
-    private fun save(day: LocalDate, hour: Int, minutes: Int, category: String?, status: AppointmentStatus) = runBlocking {
-        repo.seedDefaultCategories()
-        val start = day.atTime(hour, 0)
-        val id = repo.save(Draft(0L, "T", "", "", start, minutes, false, category?.let { repo.getCategoryByName(it)!!.id }, listOf<Int>(), false, null, false)).single()
-        repo.setAppointmentStatus(id, status)
+    private fun save(day: LocalDate, hour: Int, minutes: Int, category: String?, status: AppointmentStatus) {
+        Kit.until(5_000) { runBlocking { repo.categoryDao.getAll() }.size == 5 } // seeded at the application's start
+        runBlocking {
+            val start = day.atTime(hour, 0)
+            val id = repo.save(Draft(0L, "T", "", "", start, minutes, false, category?.let { repo.getCategoryByName(it)!!.id }, listOf<Int>(), false, null, false)).single()
+            repo.setAppointmentStatus(id, status)
+        }
     }
 
     private fun shows(text: String) = Kit.until(3_000) { text in Kit.shown().joinToString("|") }

@@ -1,7 +1,7 @@
 /*
  * The settings screen ("Ajustes") through the host activity: theme, snooze, default reminders,
  * switches and the alarm sound (the device's ringtone picker) stored in the preferences; the
- * permission, system-settings and alarm-test buttons' intents; the categories dialog; the update check against the stand-in; backup
+ * permission, system-settings and alarm-test buttons' intents; the categories dialog (the defaults seeded at start); the update check against the stand-in; backup
  * export, import and restore through the device's document pickers.
  */
 package com.brimelix.assistant
@@ -70,17 +70,19 @@ class SettingsScreenTest {
     @Test
     fun categoriesAreAddedRenamedAndDeleted() {
         open()
-        val n = Kit.shown().first { it.startsWith("Categorias (") }.filter { it.isDigit() }.toInt() // the database outlives a test
-        Kit.tap("Categorias ("); Kit.tap("Adicionar")
+        until("Categorias (5)") // a new install's, from the application's start
+        Kit.tap("Categorias (")
+        assertTrue(Kit.shown().containsAll(listOf("Trabalho", "Pessoal", "Saúde", "Estudos", "Finanças")))
+        Kit.tap("Adicionar")
         Kit.type("Nome", "VIP"); click("Adicionar", 1)
-        until("Categorias (${n + 1})")
+        until("Categorias (6)")
         val row = { name: String, action: String -> Kit.nodes().let { all -> all.drop(all.indexOfFirst { Kit.label(it) == name }).first { Kit.label(it) == action } } }
         row("VIP", "Renomear").config[SemanticsActions.OnClick].action!!.invoke(); Kit.until(500)
         Kit.nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ouro"))
         Kit.tap("Salvar")
         until("Ouro")
         row("Ouro", "Excluir").config[SemanticsActions.OnClick].action!!.invoke()
-        until("Categorias ($n)")
+        until("Categorias (5)")
     }
 
     @Test
