@@ -35,6 +35,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -57,6 +58,7 @@ import app.ui.LazyListContent
 import app.ui.MainViewModel
 import app.ui.ReminderScreenContent
 import app.ui.UiEvent
+import com.brimelix.assistant.MainActivity
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
@@ -145,20 +147,20 @@ fun TaskSummary(vm: MainViewModel, onEdit: (Long?) -> Unit, onNavigate: () -> Un
 /** One appointment row, the task card: a tap (or "Editar") opens it; its status icon steps the status and
  *  its menu sets one, reschedules (with a view model), or deletes, asking the scope for a series. */
 @Composable
-fun TaskSection(appointment: Appointment, vm: MainViewModel?, categories: List<*>, now: Long, onClick: (Long?) -> Unit, showDate: Boolean) {
+fun TaskSection(appointment: Appointment, vm: MainViewModel, categories: List<*>, now: Long, onClick: (Long?) -> Unit, showDate: Boolean) {
     val moving = remember { mutableStateOf(false) }
     val askScope = remember { mutableStateOf(false) }
-    val run = { job: suspend AppointmentRepository.() -> Unit -> if (vm != null) vm.viewModelScope.launch { vm.container.job() } }
+    val run = { job: suspend AppointmentRepository.() -> Unit -> vm.viewModelScope.launch { vm.container.job() } }
     JarvisUtils.renderTaskCard(appointment, now, categories.firstOrNull { (it as Category).id == appointment.categoryId } as Category?, showDate,
         ({ onClick(appointment.id) } as n2.a_2), ({ run { advanceStatus(appointment.id) } } as n2.a_2),
         ({ s: Any? -> run { setAppointmentStatus(appointment.id, s as AppointmentStatus) } } as n2.c_2),
-        (if (vm != null) ({ moving.value = true } as n2.a_2) else null),
-        ({ if (vm != null) ActionCallback(appointment, vm as AssistantViewModel, askScope as M.d0_2).invoke() } as n2.a_2),
+        ({ moving.value = true } as n2.a_2),
+        ({ ActionCallback(appointment, vm as AssistantViewModel, askScope as M.d0_2).invoke() } as n2.a_2),
         currentComposer as M.p_2, 0)
-    if (moving.value && vm != null) {
+    if (moving.value) {
         showDateTimePicker(appointment, { t: LocalDateTime -> moving.value = false; run { reschedule(appointment.id, t) } }, { moving.value = false })
     }
-    if (askScope.value && vm != null) {
+    if (askScope.value) {
         AlertDialog(onDismissRequest = { askScope.value = false },
             title = { Text("Excluir compromisso repetido") },
             confirmButton = { TextButton({ askScope.value = false; ActionLambda(vm as AssistantViewModel, appointment, 0).a() }) { Text("Toda a série") } },
@@ -166,10 +168,11 @@ fun TaskSection(appointment: Appointment, vm: MainViewModel?, categories: List<*
     }
 }
 
-/** A plain list of appointment rows (the day's items under the home header). */
+/** A plain list of appointment rows (the day's items under the home header), acting through the screen's view model. */
 @Composable
 fun AgendaList(items: List<Appointment>, now: Long, categories: List<*>, onClick: (Long?) -> Unit) {
-    Column { for (a in items) TaskSection(a, null, categories, now, onClick, true) }
+    val vm = (LocalContext.current as MainActivity).uiState.value
+    Column { for (a in items) TaskSection(a, vm, categories, now, onClick, true) }
 }
 
 /** The week around date: one row per day with its count of done appointments; a tap selects the day. */

@@ -42,6 +42,7 @@ fun AgendaScreen(vm: app.ui.MainViewModel, onEdit: (Long?) -> Unit, onNavigate: 
     val day by vm.dayAppointments.collectAsState()
     val now by vm.clockFlow.collectAsState()
     val upcoming by vm.upcomingAppointments.collectAsState()
+    val categories by vm.categories.collectAsState()
     val mode = remember { mutableStateOf("Dia") }
     val selected = date as LocalDate
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
@@ -57,7 +58,7 @@ fun AgendaScreen(vm: app.ui.MainViewModel, onEdit: (Long?) -> Unit, onNavigate: 
         when (mode.value) {
             "Dia" -> dayAgenda(vm, selected, day as List<app.backup.Appointment>, now as Long, onEdit)
             "Semana" -> dayTimeline(vm, selected, day as List<app.backup.Appointment>, now as Long, onEdit)
-            else -> appointmentList(upcoming as List<app.backup.Appointment>, vm, emptyList<Any>(), now as Long, onEdit)
+            else -> appointmentList(upcoming as List<app.backup.Appointment>, vm, categories as List<*>, now as Long, onEdit)
         }
     }
 }
@@ -79,21 +80,23 @@ fun HistoryScreen(changed: Int, composer: androidx.compose.runtime.Composer, vm:
 private fun History(vm: app.ui.MainViewModel, onNavigate: () -> Unit, onEdit: (Long?) -> Unit) {
     val all by vm.upcomingAppointments.collectAsState()
     val now by vm.clockFlow.collectAsState()
+    val categories by vm.categories.collectAsState()
     val past = (all as List<app.backup.Appointment>).filter { it.endMillis < (now as Long) }.sortedByDescending { it.startMillis }
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onNavigate) { Icon(keyboardArrowLeftIcon, "Voltar") }
             Text("Histórico", style = MaterialTheme.typography.titleLarge)
         }
-        LazyColumn { items(past.size) { app.agenda.TaskSection(past[it], vm, emptyList<Any>(), now as Long, onEdit, true) } }
+        LazyColumn { items(past.size) { app.agenda.TaskSection(past[it], vm, categories as List<*>, now as Long, onEdit, true) } }
     }
 }
 
 /** The day's appointments as rows, or a note when the day is free. */
 @androidx.compose.runtime.Composable
 fun dayAgenda(vm: app.ui.MainViewModel, date: LocalDate, items: List<app.backup.Appointment>, now: Long, onClick: (Long?) -> Unit) {
+    val categories by vm.categories.collectAsState()
     if (items.isEmpty()) Text("Nenhum compromisso em " + app.calendar.time.PtDates.formatDate(date), Modifier.padding(16.dp))
-    LazyColumn { items(items.size) { app.agenda.TaskSection(items[it], vm, emptyList<Any>(), now, onClick, false) } }
+    LazyColumn { items(items.size) { app.agenda.TaskSection(items[it], vm, categories as List<*>, now, onClick, false) } }
 }
 
 /** The week strip of the selected date, then the day's appointments by the hour. */
@@ -107,13 +110,13 @@ fun dayTimeline(vm: app.ui.MainViewModel, date: LocalDate, items: List<app.backu
 
 /** The month grid of the selected month, then its appointments day by day. */
 @androidx.compose.runtime.Composable
-fun appointmentList(items: List<app.backup.Appointment>, vm: app.ui.MainViewModel, past: List<*>, now: Long, onClick: (Long?) -> Unit) {
+fun appointmentList(items: List<app.backup.Appointment>, vm: app.ui.MainViewModel, categories: List<*>, now: Long, onClick: (Long?) -> Unit) {
     val selected by vm.selectedDate.collectAsState()
     val month = (selected as LocalDate).withDayOfMonth(1)
     val gridStart = month.with(java.time.temporal.TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
     val inMonth = items.filter { app.calendar.time.PtDates.toLocalDate(it.startMillis).withDayOfMonth(1) == month }
     val byDate = java.util.TreeMap(inMonth.groupBy { app.calendar.time.PtDates.toLocalDate(it.startMillis) })
-    val content = app.ui.ScheduleListContent(inMonth, gridStart, month, byDate, vm as app.ui.DateClickHandler, selected as LocalDate, now, past, onClick as n2.c_2)
+    val content = app.ui.ScheduleListContent(inMonth, gridStart, month, byDate, vm as app.ui.DateClickHandler, selected as LocalDate, now, categories, onClick as n2.c_2)
     LazyColumn { content.invoke(this) }
 }
 

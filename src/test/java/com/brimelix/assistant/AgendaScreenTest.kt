@@ -1,7 +1,9 @@
 /*
  * The agenda's screens through its host activity: the day's summary counts and lists today's
- * appointments from the repository; an appointment edited, completed and rescheduled from its card;
- * a new repeating one with a new category, reminder and alarm choice, then deleted as a series.
+ * appointments from the repository, and the upcoming preview's card completes one; an appointment
+ * edited, completed and rescheduled from its card; a new repeating one with a new category,
+ * reminder and alarm choice, its card with the category on the agenda's day and month, then
+ * deleted as a series.
  */
 package com.brimelix.assistant
 
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +38,10 @@ class AgendaScreenTest {
         Kit.until(3_000) { "Dentista" in Kit.shown().joinToString("\n") }
         val home = Kit.shown()
         assertTrue(home.toString(), "Progresso do dia" in home && "1 pendentes" in home && home.any { "Dentista" in it })
+        // The upcoming preview's card (the first) acts through the screen's view model.
+        Kit.tap("Mais")
+        Kit.tap("Marcar como concluído")
+        assertTrue(Kit.until(3_000) { rows().single().status == AppointmentStatus.DONE })
     }
 
     private fun rows() = runBlocking { repo.appointmentDao.getAll() }.filter { !it.deleted }
@@ -84,7 +91,7 @@ class AgendaScreenTest {
         go("Novo compromisso") { "Título" in it }
         Kit.type("Título", "Aula")
         Kit.tap("Nova")
-        Kit.type("Nome", "Trabalho")
+        Kit.type("Nome", "Academia")
         Kit.tap("Criar")
         Kit.tap("Não repete")
         Kit.tap("Diariamente")
@@ -92,9 +99,17 @@ class AgendaScreenTest {
         tapLast("30 min")
         go("Salvar") { "Título" !in it }
         Kit.until(3_000) { rows().size > 1 }
-        val first = rows().first { it.title == "Aula" }
+        val first = rows().filter { it.title == "Aula" }.minBy { it.startMillis }
         assertTrue(first.toString(), first.recurrence == "FREQ=DAILY" && first.reminders == "10,30" && !first.alarmAtStart)
-        assertEquals("Trabalho", runBlocking { repo.categoryDao.getAll() }.single { it.id == first.categoryId }.name)
+        assertEquals("Academia", runBlocking { repo.categoryDao.getAll() }.single { it.id == first.categoryId }.name)
+        // Its day in the agenda (the editor starts at the next whole hour: after 23:00, tomorrow), its card
+        // with the category there and in the month.
+        go("Agenda") { "Progresso do dia" !in it }
+        repeat(ChronoUnit.DAYS.between(LocalDate.now(), PtDates.toLocalDate(first.startMillis)).toInt()) { Kit.tap("Próximo") }
+        for (mode in listOf("Dia", "Mês")) {
+            Kit.tap(mode)
+            assertTrue(mode, Kit.until(3_000) { Kit.shown().any { "Aula" in it && "Academia" in it } })
+        }
         go("Aula") { "Excluir compromisso" in it }
         Kit.tap("Excluir compromisso")
         tapLast("Toda a série")
