@@ -2,7 +2,7 @@ package app.ui
 
 import app.backup.ClientStatus
 
-private suspend fun AddClientCoroutine(vm: AssistantViewModel, name: String, clear: (Boolean) -> Unit) {
+internal suspend fun AddClientCoroutine(vm: AssistantViewModel, name: String, clear: (Boolean) -> Unit) {
     val out = vm.container.getClientByWhatsApp(name, "", ClientStatus.NEW)
     // clear receives false both for a null result and for a name already present.
     val added = out?.second ?: false

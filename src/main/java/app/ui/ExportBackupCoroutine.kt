@@ -7,6 +7,6 @@ import app.backup.BackupManager
 /**
  * Runs on the caller's dispatcher; exportBackupStatus moves it onto IO.
  */
-internal suspend fun AssistantViewModel.exportBackup(context: Context, uri: Uri) {
+internal suspend fun exportBackup(context: Context, uri: Uri) {
     BackupManager.export(context, uri)
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun AssistantViewModel.exportBackupStatus(
+internal suspend fun exportBackupStatus(
     context: Context,
     uri: Uri,
     message: MutableState<String?>,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ImportUriCoroutine(context: Context, uri: Uri, status: MutableState<String>) {
+internal suspend fun ImportUriCoroutine(context: Context, uri: Uri, status: MutableState<String>) {
     val result = runCatching {
         // Any exception from importText on the IO dispatcher becomes the failure status message
         // instead of propagating.

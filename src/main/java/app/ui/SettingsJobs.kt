@@ -7,7 +7,6 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.backup.SettingsStore
-import app.ui.screens.exportBackup
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -15,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope
 class UriExportJob(
     private val context: Context,
     private val uri: Uri,
-    private val status: MutableState<String>,
+    private val status: MutableState<String?>,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(launched: CoroutineScope) { status.value = exportBackup(context, uri) }
+    override suspend fun invoke(launched: CoroutineScope) = exportBackupStatus(context, uri, status)
 }
 
 class RestoreBackupCoroutine(

@@ -21,6 +21,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -30,20 +31,19 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import app.backup.Appointment
-import app.backup.BackupManager
 import app.backup.Category
-import app.backup.CategoryWriteCallable
 import app.backup.Client
-import app.backup.ClientStatus
 import app.backup.ClientWriteTask
 import app.backup.SettingsStore
 import app.backup.Tag
 import app.backup.update
 import app.calendar.model.CalendarProvider
 import app.calendar.time.PtDates
+import app.ui.AddClientCoroutine
 import app.ui.AssistantViewModel
 import app.ui.BackupScreenContent
 import app.ui.CalendarSyncPanel
+import app.ui.ImportUriCoroutine
 import app.ui.ModalBottomSheetContent
 import app.ui.PermissionsPanel
 import app.ui.ReminderSettingsPanel
@@ -51,6 +51,8 @@ import app.ui.RingtoneSettingsContent
 import app.ui.SettingsContent
 import app.ui.SettingsPanelContent
 import app.ui.ThemeOptionsLambda
+import app.ui.executeQuery
+import app.ui.exportBackupStatus
 import app.ui.components.Timing
 import app.update.UpdateManager
 import com.brimelix.assistant.data.JarvisDb_Impl
@@ -81,9 +83,9 @@ val AssistantViewModel.now: StateFlow<Long> get() = clockFlow as StateFlow<Long>
 @Suppress("UNCHECKED_CAST")
 val AssistantViewModel.appointments: StateFlow<List<Appointment>> get() = upcomingAppointments as StateFlow<List<Appointment>>
 
+/** A client by name (AddClientCoroutine: none for an empty name or one already listed, a message each way). */
 fun AssistantViewModel.addClient(name: String) {
-    if (name.isBlank()) return
-    viewModelScope.launch { container.addClient(Client(name.trim(), ClientStatus.NEW)) }
+    viewModelScope.launch { AddClientCoroutine(this@addClient, name) {} }
 }
 
 fun AssistantViewModel.deleteClient(client: Client) {
@@ -102,10 +104,7 @@ fun AssistantViewModel.addTag(name: String, color: Int) {
 
 fun AssistantViewModel.renameTag(tag: Tag, name: String) {
     if (name.isBlank()) return
-    val dao = container.categoryDao
-    viewModelScope.launch {
-        CoroutinesRoom.execute(dao.database as JarvisDb_Impl, true, CategoryWriteCallable(dao, Category(tag.color, tag.id, name.trim()), 2))
-    }
+    viewModelScope.launch { executeQuery(Category(tag.color, tag.id, name.trim())) }
 }
 
 val Appointment.start: Long get() = startMillis
@@ -165,22 +164,11 @@ fun labelStyle(): TextStyle =
 suspend fun loadCalendars(context: Context): List<Any> =
     withContext(Dispatchers.IO) { CalendarProvider(context, 0).queryCalendars() }
 
-suspend fun exportBackup(context: Context, uri: Uri): String = try {
-    withContext(Dispatchers.IO) { BackupManager.export(context, uri) }
-    "Backup exportado ✓"
-} catch (e: Throwable) {
-    "Falha ao exportar: ${e.message}"
-}
+/** The settings' backup export and import (SettingsScreen's pickers): the first commit's jobs, their message as the result. */
+suspend fun exportBackup(context: Context, uri: Uri): String? =
+    mutableStateOf<String?>(null).also { exportBackupStatus(context, uri, it) }.value
 
-suspend fun importBackup(context: Context, uri: Uri): String = try {
-    val report = withContext(Dispatchers.IO) {
-        val text = context.contentResolver.openInputStream(uri)!!.use { it.readBytes().toString(Charsets.UTF_8) }
-        BackupManager.importJson(context, text)
-    }
-    "Importado: ${report.added} novos, ${report.updated} atualizados, ${report.skipped} já existentes"
-} catch (e: Throwable) {
-    "Falha ao importar: ${e.message}"
-}
+suspend fun importBackup(context: Context, uri: Uri): String = mutableStateOf("").also { ImportUriCoroutine(context, uri, it) }.value
 
 @Suppress("UNCHECKED_CAST")
 @Composable

@@ -1,6 +1,7 @@
 /*
- * The agenda's clients through the host activity: a client added by name and the status filter
- * chips; the client sheet: a status chosen, notes saved, a meeting scheduled in the editor, delete.
+ * The agenda's clients through the host activity: a client added by name (not again in other case,
+ * nor without a name) and the status filter chips; the client sheet: a status chosen, notes saved,
+ * a meeting scheduled in the editor, delete.
  */
 package com.brimelix.assistant
 
@@ -25,14 +26,23 @@ class ClientsScreenTest {
     private fun client(name: String) = runBlocking { repo.clientDao.getAll() }.firstOrNull { it.name == name }
     private fun rows() = Kit.shown().filter { it.startsWith("Bruna ") }
 
+    /** Types [name] in the new client's field and confirms it from the keyboard, then waits for the message [says]. */
+    private fun add(name: String, says: String) {
+        Kit.until(3_000) { Kit.shown().any { "Novo cliente" in it } }
+        Kit.type("Novo cliente", name)
+        Kit.nodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!()
+        assertTrue(says, Kit.until(10_000) { Kit.shown().any { says in it } })
+    }
+
     @Test
     fun addsAClientAndFiltersByStatus() {
         Kit.open(MainActivity::class.java)
         Kit.tap("Clientes")
-        Kit.type("Novo cliente", "Bruna")
-        Kit.nodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!()
-        assertTrue(Kit.until(3_000) { rows().isNotEmpty() })
+        add("Bruna", "Cliente “Bruna” adicionado")
         assertEquals(ClientStatus.NEW, client("Bruna")!!.status)
+        add("bruna", "“Bruna” já está na lista")
+        add(" ", "Digite um nome")
+        assertEquals(listOf("Bruna"), runBlocking { repo.clientDao.getAll() }.map { it.name })
         Kit.tap("Deu certo (")
         assertTrue(rows().isEmpty())
         Kit.tap("Não contatado (")
