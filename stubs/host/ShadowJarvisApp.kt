@@ -9,7 +9,7 @@
  * camera with a flash, the calendar provider (CalendarStandIn), and a default alarm sound at a
  * volume that is heard (Robolectric's MediaPlayer plays what it is told about). A new process has
  * not opened the agenda's database yet (JarvisDb.INSTANCE), though Robolectric keeps the last one's
- * statics. Named in
+ * statics, and the last one's background work has ended. Named in
  * src/test/resources/robolectric.properties.
  */
 package host
@@ -40,6 +40,9 @@ import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 import java.time.Duration
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 
 @Implements(JarvisApp::class)
 class ShadowJarvisApp : ShadowApplication() {
@@ -48,6 +51,9 @@ class ShadowJarvisApp : ShadowApplication() {
 
     @Implementation
     fun onCreate() {
+        // The last process's background work ends with it (its scope, such as the start's refreshAll).
+        last?.let { runBlocking { it.scope.coroutineContext.job.cancelAndJoin() } }
+        last = app
         com.brimelix.assistant.data.JarvisDb.INSTANCE = null
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
@@ -73,6 +79,10 @@ class ShadowJarvisApp : ShadowApplication() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_ALARM_ALERT_URI), ShadowMediaPlayer.MediaInfo(30_000, 0))
         app.getSystemService(AudioManager::class.java).apply { setStreamVolume(AudioManager.STREAM_ALARM, 5, 0); setStreamVolume(AudioManager.STREAM_RING, 5, 0) }
         reflector(Direct::class.java, app).onCreate()
+    }
+
+    companion object {
+        private var last: JarvisApp? = null
     }
 
     @ForType(JarvisApp::class)

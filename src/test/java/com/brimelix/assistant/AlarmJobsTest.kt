@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 class AlarmJobsTest {
     private val app = RuntimeEnvironment.getApplication().also {
         shadowOf(it).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Kit.started() // its rollover schedules the next alarm too
     }
     private val repo = JarvisApp.getRepository(app)
     private val nm = shadowOf(app.getSystemService(NotificationManager::class.java))

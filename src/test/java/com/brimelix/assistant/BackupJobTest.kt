@@ -17,6 +17,7 @@ import app.backup.ImportReport
 import app.backup.getAll
 import app.backup.getById
 import com.brimelix.assistant.data.JarvisDb
+import com.example.jarvis.Kit
 import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +41,7 @@ class BackupJobTest {
         val prefs = repo.settings.prefs
         val clear = suspend { withContext(Dispatchers.IO) { JarvisDb.INSTANCE!!.clearAllTables() } }
         val dir = File(app.filesDir, "backups")
+        Kit.started()
         clear()
         BackupManager.runAutoBackup(app)
         assertEquals(0L, prefs.getLong("last_auto_backup", 0L)) // nothing to back up

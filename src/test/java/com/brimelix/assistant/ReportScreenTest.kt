@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.backup.AppointmentStatus
 import app.backup.Draft
-import app.backup.getAll
 import app.calendar.time.PtDates
 import app.report.shortDate
 import com.example.jarvis.Kit
@@ -26,13 +25,10 @@ class ReportScreenTest {
     private val repo = JarvisApp.getRepository(RuntimeEnvironment.getApplication())
 
     /** An appointment on [day] at [hour] lasting [minutes], in [category] (a default one's name), set to [status]. */
-    private fun save(day: LocalDate, hour: Int, minutes: Int, category: String?, status: AppointmentStatus) {
-        Kit.until(5_000) { runBlocking { repo.categoryDao.getAll() }.size == 5 } // seeded at the application's start
-        runBlocking {
-            val start = day.atTime(hour, 0)
-            val id = repo.save(Draft(0L, "T", "", "", start, minutes, false, category?.let { repo.getCategoryByName(it)!!.id }, listOf<Int>(), false, null, false)).single()
-            repo.setAppointmentStatus(id, status)
-        }
+    private fun save(day: LocalDate, hour: Int, minutes: Int, category: String?, status: AppointmentStatus) = runBlocking {
+        val start = day.atTime(hour, 0)
+        val id = repo.save(Draft(0L, "T", "", "", start, minutes, false, category?.let { repo.getCategoryByName(it)!!.id }, listOf<Int>(), false, null, false)).single()
+        repo.setAppointmentStatus(id, status)
     }
 
     private fun shows(text: String) = Kit.until(3_000) { text in Kit.shown().joinToString("|") }
@@ -41,6 +37,7 @@ class ReportScreenTest {
     fun reportCountsLastMonthItsWeekAndItsDay() {
         // A day a month back, which the other tests' appointments (around now) leave alone.
         val day = LocalDate.now().minusMonths(1)
+        Kit.started() // the default categories
         save(day, 9, 30, "Trabalho", AppointmentStatus.DONE)
         save(day, 10, 30, "Trabalho", AppointmentStatus.PENDING)
         save(day, 11, 30, null, AppointmentStatus.DONE)

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -66,6 +67,9 @@ object Kit {
     }
 
     private var opened: org.robolectric.android.controller.ActivityController<*>? = null
+
+    /** Waits for the work that the application's start launched on its scope (the agenda's refreshAll). */
+    fun started() = runBlocking { JarvisApp.getApp(RuntimeEnvironment.getApplication()).scope.coroutineContext.job.children.forEach { it.join() } }
 
     /** One chat turn in which the model stand-in calls [tool] with [args]. */
     fun ask(tool: String, args: String = "{}") = runBlocking { Services.assistant.send("$tool $args") }
