@@ -43,6 +43,7 @@ fun AgendaScreen(vm: app.ui.MainViewModel, onEdit: (Long?) -> Unit, onNavigate: 
     val day by vm.dayAppointments.collectAsState()
     val now by vm.clockFlow.collectAsState()
     val upcoming by vm.upcomingAppointments.collectAsState()
+    val categories by vm.categories.collectAsState()
     val period = remember { mutableStateOf("day") }
     val selected = date as LocalDate
     val dateState = remember { mutableStateOf(selected) }
@@ -67,7 +68,7 @@ fun AgendaScreen(vm: app.ui.MainViewModel, onEdit: (Long?) -> Unit, onNavigate: 
                 val week by remember(monday) { vm.getAppointmentsBetween(monday, monday.plusDays(7)) }.collectAsState(emptyList<app.backup.Appointment>())
                 dayTimeline(vm, selected, week as List<app.backup.Appointment>, now as Long, onEdit)
             }
-            else -> appointmentList(upcoming as List<app.backup.Appointment>, vm, emptyList<Any>(), now as Long, onEdit)
+            else -> appointmentList(upcoming as List<app.backup.Appointment>, vm, categories as List<*>, now as Long, onEdit)
         }
     }
 }
@@ -88,6 +89,7 @@ private fun History(vm: app.ui.MainViewModel, onNavigate: () -> Unit, onEdit: (L
         app.calendar.time.PtDates.toLocalDate(it.startMillis)
     }
     val categories = remember { mutableStateOf(emptyList<Any>()) }
+    categories.value = vm.categories.collectAsState().value as List<Any>
     val nowState = remember { mutableStateOf(now) }
     nowState.value = now
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
@@ -103,7 +105,8 @@ private fun History(vm: app.ui.MainViewModel, onNavigate: () -> Unit, onEdit: (L
 /** The day's appointments as rows (EntryListBuilder), or a note when the day is free. */
 @androidx.compose.runtime.Composable
 fun dayAgenda(vm: app.ui.MainViewModel, date: LocalDate, items: List<app.backup.Appointment>, now: Long, onClick: (Long?) -> Unit) {
-    val content = app.ui.EntryListBuilder(items, vm as app.ui.AppViewModel, emptyList<Any>(), now, onClick as n2.c_2)
+    val categories by vm.categories.collectAsState()
+    val content = app.ui.EntryListBuilder(items, vm as app.ui.AppViewModel, categories as List<*>, now, onClick as n2.c_2)
     LazyColumn { content.invoke(this) }
 }
 
@@ -113,19 +116,20 @@ fun dayAgenda(vm: app.ui.MainViewModel, date: LocalDate, items: List<app.backup.
 fun dayTimeline(vm: app.ui.MainViewModel, date: LocalDate, items: List<app.backup.Appointment>, now: Long, onClick: (Long?) -> Unit) {
     val week = remember { mutableStateOf(items) }
     week.value = items
-    val content = app.ui.WeekListBuilder(date.with(DayOfWeek.MONDAY), week as M.d0_2, vm as app.ui.AppViewModel, date, emptyList<Any>(), now, onClick as n2.c_2)
+    val categories by vm.categories.collectAsState()
+    val content = app.ui.WeekListBuilder(date.with(DayOfWeek.MONDAY), week as M.d0_2, vm as app.ui.AppViewModel, date, categories as List<*>, now, onClick as n2.c_2)
     LazyColumn { content.invoke(this) }
 }
 
 /** The month grid of the selected month, then its appointments day by day. */
 @androidx.compose.runtime.Composable
-fun appointmentList(items: List<app.backup.Appointment>, vm: app.ui.MainViewModel, past: List<*>, now: Long, onClick: (Long?) -> Unit) {
+fun appointmentList(items: List<app.backup.Appointment>, vm: app.ui.MainViewModel, categories: List<*>, now: Long, onClick: (Long?) -> Unit) {
     val selected by vm.selectedDate.collectAsState()
     val month = (selected as LocalDate).withDayOfMonth(1)
     val gridStart = month.with(java.time.temporal.TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
     val inMonth = items.filter { app.calendar.time.PtDates.toLocalDate(it.startMillis).withDayOfMonth(1) == month }
     val byDate = java.util.TreeMap(inMonth.groupBy { app.calendar.time.PtDates.toLocalDate(it.startMillis) })
-    val content = app.ui.ScheduleListContent(inMonth, gridStart, month, byDate, vm as app.ui.DateClickHandler, selected as LocalDate, now, past, onClick as n2.c_2)
+    val content = app.ui.ScheduleListContent(inMonth, gridStart, month, byDate, vm as app.ui.DateClickHandler, selected as LocalDate, now, categories, onClick as n2.c_2)
     LazyColumn { content.invoke(this) }
 }
 

@@ -26,7 +26,6 @@ class ReportScreenTest {
 
     /** An appointment on [day] at [hour] lasting [minutes], in [category] (a default one's name), set to [status]. */
     private fun save(day: LocalDate, hour: Int, minutes: Int, category: String?, status: AppointmentStatus) = runBlocking {
-        repo.seedDefaultCategories()
         val start = day.atTime(hour, 0)
         val id = repo.save(Draft(0L, "T", "", "", start, minutes, false, category?.let { repo.getCategoryByName(it)!!.id }, listOf<Int>(), false, null, false)).single()
         repo.setAppointmentStatus(id, status)
@@ -38,6 +37,7 @@ class ReportScreenTest {
     fun reportCountsLastMonthItsWeekAndItsDay() {
         // A day a month back, which the other tests' appointments (around now) leave alone.
         val day = LocalDate.now().minusMonths(1)
+        Kit.started() // the default categories
         save(day, 9, 30, "Trabalho", AppointmentStatus.DONE)
         save(day, 10, 30, "Trabalho", AppointmentStatus.PENDING)
         save(day, 11, 30, null, AppointmentStatus.DONE)
