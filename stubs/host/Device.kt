@@ -212,6 +212,22 @@ class Device {
     /** What the system does for the app between commands: starts the activities and services it asked for. */
     private fun hostDuties() {
         val shadowApp = shadowOf(app)
+        // The user allows each permission the app asks for; the answer goes back the way the
+        // system's permission screen sends it, as a picker's does, to the activity that asked: the
+        // one on top (Robolectric keeps one list of requests for all activities).
+        var asked = shadowApp.nextStartedActivityForResult
+        while (asked != null) {
+            val a = top() ?: break
+            val names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
+            if (asked.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS && names != null) {
+                println("permission asked and allowed: ${names.joinToString()}")
+                shadowApp.grantPermissions(*names)
+                val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+                shadowOf(a).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer)
+            } else pick(a, asked, picked)?.let { println(it) }
+            asked = shadowApp.nextStartedActivityForResult
+        }
         var started = shadowApp.nextStartedActivity
         while (started != null) {
             if (started.action == PackageManager.ACTION_REQUEST_PERMISSIONS) { started = shadowApp.nextStartedActivity; continue }
@@ -220,24 +236,6 @@ class Device {
                 started.resolveActivity(app.packageManager)?.packageName == app.packageName
             if (own) open(if (started.component != null) started else started.setComponent(started.resolveActivity(app.packageManager)))
             started = shadowApp.nextStartedActivity
-        }
-        // The user allows each permission the app asks for; the answer goes back the way the
-        // system's permission screen sends it.
-        stack.forEach { c ->
-            var asked = shadowOf(c.get()).nextStartedActivityForResult
-            while (asked != null) {
-                val names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
-                if (asked.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS && names != null) {
-                    println("permission asked and allowed: ${names.joinToString()}")
-                    shadowApp.grantPermissions(*names)
-                    val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
-                    Activity::class.java.getDeclaredMethod("dispatchActivityResult", String::class.java, Int::class.javaPrimitiveType,
-                        Int::class.javaPrimitiveType, Intent::class.java, String::class.java).apply { isAccessible = true }
-                        .invoke(c.get(), "@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer, "host")
-                } else pick(c.get(), asked, picked)?.let { println(it) }
-                asked = shadowOf(c.get()).nextStartedActivityForResult
-            }
         }
         var service = shadowApp.nextStartedService
         while (service != null) {
