@@ -5,16 +5,18 @@
  * notifications posted and the activities and services started. Commands:
  *   type [#N] TEXT           set the text of the Nth text field (default: the first)
  *   enter [#N]               the keyboard's action key in that field
- *   tap TEXT                 click the node or view whose text or description is TEXT
- *                            (the system's pickers answer at once: see pick)
+ *   tap TEXT                 a finger on the node or view whose text or description is TEXT, in
+ *                            the topmost window that shows it (the system's pickers answer at once: see pick)
  *   back                     the back key
  *   hold TEXT | release      press on the node or view showing TEXT and keep the finger down; lift it
- *   scroll [up]              swipe the largest scrolling list down (or up) by most of its height
+ *   scroll [up]              swipe up (or down) in the topmost window that can move: a half-open
+ *                            sheet opens fully, else its largest scrolling list moves by most of its height
  *   start CLASS [k=v ...]    start an activity (extras: k=v text, k:int=, k:long=, k:bool=)
  *   broadcast ACTION [class=CLASS] [k=v ...]
  *   speak PHRASE             the phrase heard by the newest speech recognizer
- *   run [N(ms|s|m|h)]        move the clock on, firing due alarms and running due work
- *   wait [MS]                let background threads work (real time)
+ *   run [N(ms|s|m|h)]        let that much real time pass (the app reads the real clock): alarms
+ *                            ring and work runs as they fall due, background threads work
+ *   wait [MS]                the same in milliseconds (default 1000)
  *   shot FILE.png            write a picture of the screen
  *   widget                   the home screen's widget (placed on first use): what it and its list rows show
  *   screen | quit
@@ -24,6 +26,7 @@ package host
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.appwidget.AppWidgetManager
@@ -36,6 +39,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.speech.SpeechRecognizer
 import android.view.MotionEvent
 import android.view.View
@@ -81,6 +85,7 @@ class Device {
     private val services = HashMap<String, Service>()
     private var spoken = 0
     private var notified = HashSet<String>()
+    private val fullScreen = HashSet<Notification>()
 
     @Test
     fun run() {
@@ -114,10 +119,17 @@ class Device {
             "hold" -> press(rest)
             "release" -> held?.let { (v, x, y) -> touch(v, MotionEvent.ACTION_UP, x, y); held = null }
             "scroll" -> {
-                val list = allNodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-                    .maxByOrNull { it.boundsInWindow.height } ?: error("nothing scrolls")
-                val by = list.boundsInWindow.height * 0.8f * (if (rest == "up") -1 else 1)
-                list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+                val shown = windows().map { it.second }.firstOrNull { w -> w.any {
+                    it.config.getOrNull(SemanticsActions.ScrollBy) != null || it.config.getOrNull(SemanticsActions.Expand) != null } }
+                    ?: error("nothing scrolls")
+                val sheet = shown.firstOrNull { it.config.getOrNull(SemanticsActions.Expand) != null }
+                if (sheet != null && rest != "up") sheet.config[SemanticsActions.Expand].action!!.invoke() else {
+                    val list = shown.filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                        .maxByOrNull { it.boundsInWindow.height } ?: error("nothing scrolls")
+                    val by = list.boundsInWindow.height * 0.8f * (if (rest == "up") -1 else 1)
+                    list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+                }
+                settle(1000)
             }
             "back" -> top()?.let { (it as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: it.onBackPressed() }
             "start" -> {
@@ -135,8 +147,7 @@ class Device {
                 val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(rest)) }
                 shadowOf(recognizer).triggerOnResults(results)
             }
-            "run" -> runDue(duration(rest.ifBlank { "0ms" }))
-            "wait" -> settle(rest.ifBlank { "1000" }.toLong(), real = true)
+            "run", "wait" -> settle(duration(rest.ifBlank { "1000" }).toMillis(), real = true)
             "shot" -> shot(File(rest))
             "widget" -> widget()
             "screen" -> {}
@@ -175,32 +186,23 @@ class Device {
         return intent
     }
 
-    /** Runs the main thread's due tasks for [ms] of clock time; real=true also lets other threads run. */
+    /**
+     * Runs the main thread's due tasks for [ms] of clock time; real=true lets as much real time pass,
+     * the main thread's clock keeping up with it, while other threads work.
+     */
     private fun settle(ms: Long, real: Boolean = false) {
         val looper = shadowOf(Looper.getMainLooper())
-        var left = ms
-        while (left > 0) {
+        val start = System.currentTimeMillis()
+        var done = 0L
+        while (done < ms) {
             if (real) Thread.sleep(20)
-            looper.idleFor(Duration.ofMillis(20))
-            left -= 20
+            val step = if (real) minOf(System.currentTimeMillis() - start, ms) - done else 20
+            looper.idleFor(Duration.ofMillis(step))
+            done += step
             hostDuties()
         }
         looper.idle()
         hostDuties()
-    }
-
-    /** Moves the clock on by [d], firing each alarm that falls due on the way. */
-    private fun runDue(d: Duration) {
-        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        val end = System.currentTimeMillis() + d.toMillis()
-        while (true) {
-            val next = alarms.scheduledAlarms.filter { it.triggerAtMs <= end }.minByOrNull { it.triggerAtMs }
-            val now = System.currentTimeMillis()
-            if (next == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(end - now, 0))); settle(20); break }
-            if (next.triggerAtMs > now) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(next.triggerAtMs - now))
-            alarms.fireAlarm(next)
-            settle(200, real = true)
-        }
     }
 
     private fun duration(s: String): Duration {
@@ -209,9 +211,21 @@ class Device {
         return when (m.groupValues[2]) { "s" -> Duration.ofSeconds(n); "m" -> Duration.ofMinutes(n); "h" -> Duration.ofHours(n); else -> Duration.ofMillis(n) }
     }
 
-    /** What the system does for the app between commands: starts the activities and services it asked for. */
+    /**
+     * What the system does for the app between commands: rings the alarms that are due, starts
+     * the activities and services it asked for, and, as a locked phone does, a new notification's
+     * full-screen intent.
+     */
     private fun hostDuties() {
         val shadowApp = shadowOf(app)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        while (true) {
+            val due = alarms.scheduledAlarms.firstOrNull { it.triggerAtMs <= (if (it.type == AlarmManager.RTC ||
+                it.type == AlarmManager.RTC_WAKEUP) System.currentTimeMillis() else SystemClock.elapsedRealtime()) } ?: break
+            alarms.fireAlarm(due)
+        }
+        for (n in shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications)
+            if (n.fullScreenIntent != null && fullScreen.add(n)) n.fullScreenIntent.send()
         // The user allows each permission the app asks for; the answer goes back the way the
         // system's permission screen sends it, as a picker's does, to the activity that asked: the
         // one on top (Robolectric keeps one list of requests for all activities).
@@ -232,6 +246,8 @@ class Device {
         while (started != null) {
             if (started.action == PackageManager.ACTION_REQUEST_PERMISSIONS) { started = shadowApp.nextStartedActivity; continue }
             println("started activity: ${describe(started)}")
+            // The user allows installing the app's own update on the system's screen for it.
+            if (started.action == Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES) shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
             val own = started.component?.packageName == app.packageName ||
                 started.resolveActivity(app.packageManager)?.packageName == app.packageName
             if (own) open(if (started.component != null) started else started.setComponent(started.resolveActivity(app.packageManager)))
@@ -289,8 +305,11 @@ class Device {
         return out
     }
 
-    private fun allNodes() = roots().flatMap { r -> composeRoots(r).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) } }
-        .filter { it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 }
+    /** Each window shown with its nodes, the topmost window first. */
+    private fun windows() = roots().asReversed().map { r -> r to composeRoots(r).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .filter { it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 } }
+
+    private fun allNodes() = windows().asReversed().flatMap { it.second }
 
     private fun label(n: SemanticsNode): String {
         val c = n.config
@@ -338,17 +357,27 @@ class Device {
     }
 
     private fun tap(text: String) {
-        val nodes = allNodes()
-        val hit = nodes.firstOrNull { label(it) == text } ?: nodes.firstOrNull { label(it).contains(text, true) }
+        val shown = windows().flatMap { (r, ns) -> ns.map { r to it } }
+        val hit = shown.firstOrNull { label(it.second) == text } ?: shown.firstOrNull { label(it.second).contains(text, true) }
         if (hit != null) {
-            var n: SemanticsNode? = hit
+            val (root, node) = hit
+            var n: SemanticsNode? = node
             while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            if (n != null) {
+                // A finger on the middle of what shows the text: what lies there takes the tap
+                // (the time picker's dial selects by where it is touched).
+                val c = node.boundsInWindow.center
+                touch(root, MotionEvent.ACTION_DOWN, c.x, c.y)
+                touch(root, MotionEvent.ACTION_UP, c.x, c.y)
+                return
+            }
             // A label beside its switch: the first control after it.
-            n = n ?: nodes.drop(nodes.indexOf(hit)).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            val nodes = shown.map { it.second }
+            n = nodes.drop(nodes.indexOf(node)).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
             (n ?: error("'$text' is not clickable")).config[SemanticsActions.OnClick].action!!.invoke()
             return
         }
-        val views = roots().flatMap { views(it) }
+        val views = roots().asReversed().flatMap { views(it) }
         val v = views.firstOrNull { viewLabel(it) == text || it.contentDescription == text }
             ?: views.firstOrNull { viewLabel(it)?.contains(text, true) == true } ?: error("nothing shows '$text'")
         var c: View? = v
@@ -365,11 +394,10 @@ class Device {
 
     /** A finger down on the middle of what shows [text], on its window's root view. */
     private fun press(text: String) {
-        val shown = roots().flatMap { r -> composeRoots(r).flatMap { c -> nodes(c.semanticsOwner.rootSemanticsNode).map { r to it } } }
-            .filter { it.second.boundsInWindow.width > 0 }
+        val shown = windows().flatMap { (r, ns) -> ns.map { r to it } }
         val hit = shown.firstOrNull { label(it.second) == text } ?: shown.firstOrNull { label(it.second).contains(text, true) }
         val (v, x, y) = if (hit != null) Triple(hit.first, hit.second.boundsInWindow.center.x, hit.second.boundsInWindow.center.y) else {
-            val view = roots().flatMap { views(it) }.firstOrNull { viewLabel(it) == text } ?: error("nothing shows '$text'")
+            val view = roots().asReversed().flatMap { views(it) }.firstOrNull { viewLabel(it) == text } ?: error("nothing shows '$text'")
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             Triple(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
         }
@@ -423,7 +451,8 @@ class Device {
 
         /**
          * The system's pickers, answered the smallest way: a document to create is a file of that
-         * name in [folder], one to open the newest file there, a ringtone the default alarm sound.
+         * name in [folder], one to open the newest file there, a ringtone the device's alarm sound
+         * other than the default (ShadowJarvisApp.alarmSound).
          * Returns what was picked (null for other requests).
          */
         fun pick(a: Activity, asked: ShadowActivity.IntentForResult, folder: File): String? {
@@ -431,7 +460,7 @@ class Device {
             val answer = when (i.action) {
                 Intent.ACTION_CREATE_DOCUMENT -> Intent().setData(Uri.fromFile(File(folder.apply { mkdirs() }, i.getStringExtra(Intent.EXTRA_TITLE) ?: "document")))
                 Intent.ACTION_OPEN_DOCUMENT -> folder.listFiles()?.maxByOrNull { it.lastModified() }?.let { Intent().setData(Uri.fromFile(it)) }
-                RingtoneManager.ACTION_RINGTONE_PICKER -> Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
+                RingtoneManager.ACTION_RINGTONE_PICKER -> Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, ShadowJarvisApp.alarmSound)
                 else -> return null
             }
             shadowOf(a).callOnActivityResult(asked.requestCode, if (answer == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, answer)

@@ -6,7 +6,6 @@
  */
 package com.brimelix.assistant
 
-import android.media.RingtoneManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -48,10 +47,10 @@ class SettingsScreenTest {
         listOf("Claro", "15 min", "1 h").forEach { Kit.tap(it) }
         Kit.toggle("Vibração"); Kit.toggle("Avisar compromissos atrasados")
         Kit.tap("Som:")
-        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM).toString(), Kit.pick(a, app.filesDir)?.substringAfter(": "))
+        assertEquals("file:///system/media/audio/alarms/Argon.ogg", Kit.pick(a, app.filesDir)?.substringAfter(": "))
         assertEquals(true, nodes("Claro").single().config.getOrNull(SemanticsProperties.Selected))
         assertEquals("light", a.uiState.value.theme.value)
-        assertEquals("{alarm_sound=content://settings/system/alarm_alert, default_reminders=10,60, overdue_notify=false, snooze_min=15, theme=light, vibrate=false}",
+        assertEquals("{alarm_sound=file:///system/media/audio/alarms/Argon.ogg, default_reminders=10,60, overdue_notify=false, snooze_min=15, theme=light, vibrate=false}",
             prefs.all.filterKeys { it != "rollover" }.toSortedMap().toString())
     }
 
