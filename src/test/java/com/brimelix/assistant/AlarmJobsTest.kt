@@ -69,7 +69,8 @@ class AlarmJobsTest {
             assertTrue(Kit.until { alarms.scheduledAlarms.singleOrNull()?.let { it.triggerAtMs <= start } == true })
             val next = alarms.scheduledAlarms.single()
             Thread.sleep(maxOf(next.triggerAtMs - System.currentTimeMillis(), 0))
-            alarms.fireAlarm(next)
+            // The app's background work (its start, the maintenance worker) may have set it again meanwhile: the loop reads the new one.
+            runCatching { alarms.fireAlarm(next) }
             Kit.until(2_000) { posted("🔔 Dentista") != null }
         }
         val alarm = posted("🔔 Dentista")!!
