@@ -32,7 +32,8 @@ class AgendaScreenTest {
 
     @Test
     fun homeCountsAndListsTodaysAppointments() {
-        val start = PtDates.millisToDateTime(System.currentTimeMillis() / 60_000 * 60_000 + 60_000)
+        // This minute's start: today at any hour, and upcoming and not late while its half hour lasts.
+        val start = PtDates.millisToDateTime(System.currentTimeMillis() / 60_000 * 60_000)
         runBlocking { repo.save(Draft(0L, "Dentista", "", "", start, 30, false, null, listOf(10), false, null, false)) }
         Kit.open(MainActivity::class.java)
         Kit.until(3_000) { "Dentista" in Kit.shown().joinToString("\n") }

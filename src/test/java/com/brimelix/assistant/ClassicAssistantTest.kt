@@ -199,7 +199,8 @@ class ClassicAssistantTest {
     fun reminderIsScheduledAndSpokenWhenDue() {
         Actions.run(app, JIntent("reminder", JSONObject().put("text", "take medicine").put("minutes_from_now", 5), ""), false)
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        val due = alarms.scheduledAlarms.single()
+        // The reminder's own alarm: the agenda's (the application's start, its background work) may be set too.
+        val due = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.component?.className == ReminderReceiver::class.java.name }
         assertTrue(due.triggerAtMs > System.currentTimeMillis() + 4 * 60_000)
         alarms.fireAlarm(due)
         idle()

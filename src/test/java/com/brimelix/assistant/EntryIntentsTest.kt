@@ -5,6 +5,7 @@
  */
 package com.brimelix.assistant
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -48,7 +49,7 @@ class EntryIntentsTest {
         }
         AlarmNotifications.postNotification(app, appt, ReminderTrigger(appt.rowId, TriggerKind.REMINDER, now, 10), now)
         val nm = app.getSystemService(NotificationManager::class.java)
-        val tap = shadowOf(shadowOf(nm).allNotifications.single().contentIntent).savedIntent
+        val tap = shadowOf(shadowOf(nm).allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "⏰ Dentista" }.contentIntent).savedIntent
         val editor = shownFor(tap, "Editar compromisso")
         assertTrue(editor.toString(), "Dentista" in editor && PtDates.formatTime(appt.startMillis) in editor)
         val fresh = shownFor(shadowOf(WidgetUpdateJob.activityPendingIntent(app, 1, "new")).savedIntent, "Salvar")
