@@ -22,12 +22,18 @@ public class Prep {
         Files.createDirectories(classes);
         List<Path> libs;
         Path testLibs = target.resolve("test-libs");
+        Map<String, ByteArrayOutputStream> testServices = new TreeMap<>();
         try (Stream<Path> s = Files.list(target.resolve("ivy/test"))) {
             for (Path p : s.collect(Collectors.toList()))
                 try (ZipFile z = new ZipFile(p.toFile())) {
                     ZipEntry c = z.getEntry("classes.jar");
-                    unpack(c != null ? z.getInputStream(c) : Files.newInputStream(p), testLibs, new TreeMap<>());
+                    unpack(c != null ? z.getInputStream(c) : Files.newInputStream(p), testLibs, testServices);
                 }
+        }
+        for (Map.Entry<String, ByteArrayOutputStream> t : testServices.entrySet()) {
+            Path out = testLibs.resolve(t.getKey());
+            Files.createDirectories(out.getParent());
+            Files.write(out, t.getValue().toByteArray());
         }
         try (Stream<Path> s = Files.list(target.resolve("ivy/default"))) {
             libs = s.sorted(Comparator.comparing((Path p) -> !p.getFileName().toString().matches(".*-(android|jvm)-[0-9].*"))
