@@ -389,8 +389,8 @@ class AppointmentRepository(private val context: Context) {
         runCatching { clientDao.insert(client.copy(id = 0L)) }.isSuccess
 
     suspend fun upsertClient(client: Client) {
-        // Insert errors are discarded, and the caller gets no result.
-        runCatching { clientDao.insert(client.copy(id = 0L)) }
+        // Insert and update errors are discarded, and the caller gets no result.
+        runCatching { if (client.id == 0L) clientDao.insert(client) else clientDao.update(client) }
     }
 
     /** Atualiza só o status do cliente; carimba a data da mudança. */
