@@ -164,7 +164,7 @@ object BackupManager {
                         categoryId = categoryId,
                         reminders = dto.reminders,
                         alarmAtStart = dto.alarmAtStart,
-                        dirty = existing.remoteEventId != null && !existing.detached,
+                        dirty = existing.dirty || needsSync || (existing.remoteEventId != null && !existing.detached),
                         deleted = dto.deleted,
                         updatedAt = dto.updatedAt
                     )

@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +52,7 @@ class BackupMergeTest {
         )
         assertEquals(ImportReport(1, 1, 1, 1, 1), BackupManager.importJson(app, text))
         assertEquals(listOf("novo", "atual"), listOf("m-newer", "m-older").map { repo.getByUid(it).single().title })
+        assertTrue(repo.getByUid("m-newer").single().dirty) // the imported change is still to be pushed
         val cats = repo.categoryDao.getAll().filter { it.name.startsWith("M-") }.associate { it.name to it.id }
         assertEquals(listOf(saude), listOf(cats["M-Saúde"]))
         assertEquals(7, repo.categoryDao.getAll().single { it.id == saude }.color)
