@@ -147,8 +147,8 @@ object AlarmScheduler {
                 am.setAlarmClock(AlarmManager.AlarmClockInfo(target, showIntent), createAlarmIntent(context))
             }
         } catch (e: SecurityException) {
-            // If exact scheduling is refused, fall back to an alarm clock.
-            am.setAlarmClock(AlarmManager.AlarmClockInfo(target, showIntent), createAlarmIntent(context))
+            // If exact scheduling is refused, fall back to an inexact alarm.
+            am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, target, createAlarmIntent(context))
         }
     }
 }
