@@ -60,6 +60,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -218,8 +219,9 @@ fun clientStatusTextColor(status: ClientStatus): Color =
 
 fun LayoutCoordinates.windowBounds(): Rect {
     val bounds = boundsInRoot()
-    val topLeft = localToWindow(Offset(bounds.left, bounds.top))
-    val bottomRight = localToWindow(Offset(bounds.right, bounds.bottom))
+    val root = findRootCoordinates()
+    val topLeft = root.localToWindow(Offset(bounds.left, bounds.top))
+    val bottomRight = root.localToWindow(Offset(bounds.right, bounds.bottom))
     return Rect(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y)
 }
 
@@ -759,7 +761,7 @@ fun findParagraphsByRange(
 
 val SerialDescriptor.capturedKClass: KClass<*>?
     get() = when (this) {
-        is ContextDescriptor -> null
+        is ContextDescriptor -> kClass
         is SerialDescriptorForNullable -> original.capturedKClass
         else -> null
     }
