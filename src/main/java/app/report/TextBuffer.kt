@@ -11,6 +11,10 @@ class TextBuffer @JvmOverloads constructor(text: String, start: Int = 0) {
     /** Characters before the start count as used. */
     val consumed = BooleanArray(text.length) { it < start }
 
+    init {
+        for (i in chars.indices) if (consumed[i]) chars[i] = ' '
+    }
+
     fun consume(range: IntProgression) {
         for (i in range) { consumed[i] = true; chars[i] = ' ' }
     }
