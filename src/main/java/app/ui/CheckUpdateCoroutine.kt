@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.brimelix.assistant.update.VersionInfo
 import app.update.FetchVersionInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,6 +21,8 @@ internal suspend fun AssistantViewModel.checkUpdate(
         // A null info means no newer version is available.
         status.value = if (info != null) "Nova versão ${info.versionName} disponível"
         else "Você já está na versão mais recente ✓"
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Any failure ends here, shown with the exception message.
         status.value = "Sem conexão ou endereço inválido (${e.message})"
