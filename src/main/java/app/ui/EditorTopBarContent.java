@@ -103,7 +103,8 @@ public final class EditorTopBarContent implements n2.f_2 {
                     | composer.h(this.$draft) | composer.f(this.$repeatModeState) | composer.f(this.$repeatIntervalState)
                     | composer.f(this.$weeklyDaysState) | composer.f(this.$repeatEndDateState);
             MainViewModel mainViewModel = this.$repository;
-            boolean changed2 = changed | composer.h(mainViewModel) | composer.f(this.$onSaved) | composer.f(this.$onDismiss);
+            boolean changed2 = changed | composer.h(mainViewModel) | composer.f(this.$onSaved) | composer.f(this.$onDismiss)
+                    | composer.f(this.$titleErrorState);
             Object rememberedValue3 = composer.J();
             if (changed2 || rememberedValue3 == empty) {
                 // Argument order follows the AppointmentSaveAction constructor, which differs from
