@@ -5,17 +5,18 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ImportUriCoroutine(context: Context, uri: Uri, status: MutableState<String>) {
     val result = runCatching {
-        // Any exception from importText on the IO dispatcher becomes the failure status message
+        // Any exception other than cancellation from importText on the IO dispatcher becomes the failure status message
         // instead of propagating.
         val report = withContext(Dispatchers.IO) { importText(context, uri) }
         "Importado: ${report.added} novos, ${report.updated} atualizados, ${report.skipped} já existentes"
     }
     status.value = result.fold(
         onSuccess = { it },
-        onFailure = { "Falha ao importar: ${it.message}" }
+        onFailure = { if (it is CancellationException) throw it; "Falha ao importar: ${it.message}" }
     )
 }
 
