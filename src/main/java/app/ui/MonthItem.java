@@ -144,9 +144,9 @@ public final class MonthItem implements n2.f_2 {
                 float cellPadding = 2;
                 Y.q_2 clipped = a.a_2.G(androidx.compose.foundation.layout.a_2.h(cell, cellPadding), y.e_2.a(10));
                 composer.T(-1752086306);
-                // This is an exact date match against $currentMonth, so at most one cell gets the
+                // This is an exact date match against $selectedDate, so at most one cell gets the
                 // scheme colour. Every other cell uses f0.v_2.f.
-                long background = date.equals(currentMonth) ? ((J.q0_2) composer.k(J.s0_2.a)).c : f0.v_2.f;
+                long background = date.equals(this.$selectedDate) ? ((J.q0_2) composer.k(J.s0_2.a)).c : f0.v_2.f;
                 composer.p(false);
                 Y.q_2 filled = androidx.compose.foundation.a_2.a(clipped, background, f0.M_2.a);
                 composer.T(-1752082558);
