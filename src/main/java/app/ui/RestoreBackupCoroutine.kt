@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * restoring is reset in finally, whether the import succeeds or fails.
@@ -15,4 +16,4 @@ internal suspend fun restoreBackup(
 ) = try {
     val r = readFile(context, file)
     message.value = "Restaurado: ${r.added} novos, ${r.updated} atualizados"
-} catch (e: Throwable) { message.value = "Falha: ${e.message}" } finally { restoring.value = false }
+} catch (e: CancellationException) { throw e } catch (e: Throwable) { message.value = "Falha: ${e.message}" } finally { restoring.value = false }
