@@ -25,6 +25,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.BatteryManager
 import android.os.Environment
+import android.speech.ModelDownloadListener
 import android.speech.RecognitionSupport
 import android.speech.RecognizerIntent
 import android.content.ContentProvider
@@ -138,6 +139,12 @@ class ShadowRecognizer : ShadowSpeechRecognizerImpl() {
     override fun triggerModelDownload(recognizerIntent: Intent) {
         super.triggerModelDownload(recognizerIntent)
         recognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE)?.let { installed += it }
+    }
+
+    @Implementation
+    fun triggerModelDownload(recognizerIntent: Intent, executor: Executor, listener: ModelDownloadListener) {
+        triggerModelDownload(recognizerIntent)
+        executor.execute { listener.onSuccess() }
     }
 
     companion object {

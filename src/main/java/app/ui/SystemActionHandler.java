@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.speech.ModelDownloadListener;
 import android.speech.SpeechRecognizer;
 
 import app.update.UpdateManager;
@@ -100,7 +101,31 @@ public final class SystemActionHandler implements n2.a_2 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     SpeechRecognizer recognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(context);
                     o2.i_2.e(recognizer, "createOnDeviceSpeechRecognizer(...)");
-                    recognizer.triggerModelDownload(new Intent("android.speech.action.RECOGNIZE_SPEECH").putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.LANGUAGE", "pt-BR"));
+                    Intent downloadIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH").putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.LANGUAGE", "pt-BR");
+                    if (Build.VERSION.SDK_INT >= 34) {
+                        recognizer.triggerModelDownload(downloadIntent, G1.e_2.c(context), new ModelDownloadListener() {
+                            @Override
+                            public void onProgress(int completedPercent) {
+                            }
+
+                            @Override
+                            public void onSuccess() {
+                                recognizer.destroy();
+                            }
+
+                            @Override
+                            public void onScheduled() {
+                                recognizer.destroy();
+                            }
+
+                            @Override
+                            public void onError(int error) {
+                                recognizer.destroy();
+                            }
+                        });
+                    } else {
+                        recognizer.triggerModelDownload(downloadIntent);
+                    }
                 }
                 // This status text is set on every SDK level, including below 33 where no download
                 // was requested.
