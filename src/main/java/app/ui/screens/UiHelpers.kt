@@ -711,7 +711,7 @@ object UiHelpers {
         // listed as upcoming.
         val upcoming = appointments.filter { it.end >= now }
         // Last five past appointments, newest first.
-        val past = appointments.filter { it.end < now }.takeLast(5).reversed()
+        val past = appointments.filter { it.end < now }.take(5)
         ModalBottomSheet(
             onDismissRequest = {
                 saveClientEdits(client, viewModel, name, phone, notes)
