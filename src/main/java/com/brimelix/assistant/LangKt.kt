@@ -49,6 +49,9 @@ fun Lang.transliterateTamilToTanglish(text: String): String {
         "ௌ" to "au", "்" to ""
     )
     
+    // Put a virama between a consonant and its vowel sign so the sign supplies the only vowel
+    result = result.replace(Regex("(?<!ஸ்)([க-ஹ])(?=[ா-ௌ])"), "\$1்")
+    
     // Replace each sequence in map order
     for ((tamil, tanglish) in replacements) {
         // mapOf keeps insertion order, so consonant-plus-virama pairs and multi-character clusters
