@@ -323,15 +323,15 @@ class WakeWordService : Service() {
         // Wake-word variants — the recognizer often mishears "Jarvis", in English and
         // Tamil script. The first variant found, in list order, wins.
         private val WAKE = listOf(
-            "jarvis", "jarwis", "jarvish", "jarvas",
+            "jarvish", "jarvis", "jarwis", "jarvas",
             "ஜார்விஸ்", "ஜார்வீஸ்", "ஜார்விஷ்", "ஜார்விஸ", "ஜார்வி")
 
         /** Index just after a wake phrase in `text`, or -1. */
         fun findWake(text: String): Int {
             val t = text.lowercase(Locale.ROOT)
-            // The first list entry that matches wins, not the earliest position in the text: in
-            // "hey jarvish", "jarvis" matches at 4 and returns 10, leaving "h", which is too short
-            // to be a command.
+            // The first list entry that matches wins, not the earliest position in the text, so a
+            // longer variant is listed before any shorter variant that is its prefix: in
+            // "hey jarvish", "jarvish" matches at 4 and returns 11.
             for (w in WAKE) { val i = t.indexOf(w); if (i >= 0) return i + w.length }
             return -1
         }

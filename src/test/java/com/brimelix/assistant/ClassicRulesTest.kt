@@ -72,6 +72,7 @@ class ClassicRulesTest {
     fun wakeWordVariants() {
         assertEquals(10, WakeWordService.findWake("Hey Jarvis, open camera"))
         assertEquals(6, WakeWordService.findWake("JARWIS time"))
+        assertEquals(11, WakeWordService.findWake("hey jarvish open camera"))
         assertEquals("ஜார்விஸ்".length, WakeWordService.findWake("ஜார்விஸ் நேரம்"))
         assertEquals(-1, WakeWordService.findWake("hello there"))
     }
