@@ -1,9 +1,9 @@
 /*
  * Loads image bytes and a MIME type from an https link or from a path accepted by Sandbox.resolve,
  * sends them inline with the question to Services.gemini, and returns the model's text. Every
- * refusal in load is raised with error(), which throws IllegalStateException. run catches exactly
- * that type and turns the message into Outcome.failed, so load's messages reach the caller word
- * for word.
+ * refusal in load is raised with error(), which throws IllegalStateException. run catches that
+ * type and IOException and turns the message into Outcome.failed, so load's messages reach the
+ * caller word for word.
  */
 package com.example.jarvis.actions
 
@@ -14,6 +14,7 @@ import com.example.jarvis.core.Outcome
 import com.example.jarvis.core.Schema
 import com.example.jarvis.core.Tool
 import com.example.jarvis.core.ToolContext
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.collections.listOf
@@ -60,6 +61,7 @@ class ImageUnderstandTool : Tool {
     override suspend fun run(args: JSONObject, ctx: ToolContext): String {
         val (bytes, mime) = try { load(args.optString("source").trim(), ctx.app) }
         catch (e: IllegalStateException) { return Outcome.failed("look at image", e.message ?: "could not load it") }
+        catch (e: IOException) { return Outcome.failed("look at image", e.message ?: "could not load it") }
         // The 6,000,000-byte limit is checked only after the whole image has been read into
         // memory.
         if (bytes.size > 6_000_000) return Outcome.failed("look at image", "image is larger than 6 MB")
