@@ -9,6 +9,7 @@ package com.example.jarvis.core
 
 import com.example.jarvis.Services
 import com.example.jarvis.config.Keys
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -82,6 +83,8 @@ class ToolRegistry {
         return try {
             // Run the tool off the main thread.
             withContext(Dispatchers.Default) { tool.run(args, ctx) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // When the exception has no message, the class's simple name is used instead, for
             // example "failed: x — NullPointerException".
