@@ -48,6 +48,21 @@ class RoutineEngine(private val ctx: Context) {
     @Synchronized private fun save(a: JSONArray) = file.writeAtomic(a.toString(1))
 
     /**
+     * Copies last_fired and switch-offs from a snapshot onto the current file, keeping entries
+     * added or removed since the snapshot was read.
+     */
+    @Synchronized private fun saveFired(snap: JSONArray) {
+        val byId = (0 until snap.length()).map { snap.getJSONObject(it) }.associateBy { it.optString("id") }
+        val cur = load()
+        for (i in 0 until cur.length()) {
+            val o = cur.getJSONObject(i); val s = byId[o.optString("id")] ?: continue
+            if (s.has("last_fired")) o.put("last_fired", s.getLong("last_fired"))
+            if (!s.optBoolean("enabled", true)) o.put("enabled", false)
+        }
+        save(cur)
+    }
+
+    /**
      * Returns objects parsed fresh from disk; editing them does not change the saved list.
      */
     fun list(): List<JSONObject> = load().let { arr -> (0 until arr.length()).map { arr.getJSONObject(it) } }
@@ -92,7 +107,7 @@ class RoutineEngine(private val ctx: Context) {
     suspend fun onWake() {
         val now = ZonedDateTime.now(zone)
         val arr = load(); var changed = false
-        for (i in 0 until arr.length()) {
+        try { for (i in 0 until arr.length()) {
             val r = arr.getJSONObject(i); if (!r.optBoolean("enabled", true)) continue
             // The next due time is computed from the last run, or from creation time if the
             // routine never ran.
@@ -115,8 +130,7 @@ class RoutineEngine(private val ctx: Context) {
             // fire.
             if (inQuietHours(now) && r.getJSONObject("rule").optString("type") != "once" && r.getString("kind") != "task") continue
             fire(r)
-        }
-        if (changed) save(arr)
+        } } finally { if (changed) saveFired(arr) }
         schedule()
     }
 
