@@ -1,7 +1,6 @@
 package app.calendar.time
 
 import app.report.TextBuffer
-import app.report.TextBuffer as l_2
 import java.text.Normalizer
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -131,7 +130,7 @@ object EventTextParser {
             else -> hour
         }
 
-    fun create(text: String): l_2 = l_2(text, 0)
+    fun create(text: String): TextBuffer = TextBuffer(text, 0)
 
     @JvmField val weekdayNames = mapOf(
         "segunda" to DayOfWeek.MONDAY, "terca" to DayOfWeek.TUESDAY, "quarta" to DayOfWeek.WEDNESDAY,
