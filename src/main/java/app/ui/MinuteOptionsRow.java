@@ -4,15 +4,15 @@ import java.util.Iterator;
 
 /**
  * One chip is emitted per fixed option, 15 to 240 minutes. A chip shows as selected only when
- * state equals its minutes exactly.
+ * state equals its minutes exactly. The chips are disabled for an all-day appointment.
  */
 public final class MinuteOptionsRow implements n2.f_2 {
-    public final boolean enabled;
+    public final boolean allDay;
     public final M.h0_2 state;
 
-    public MinuteOptionsRow(M.h0_2 state, boolean enabled) {
+    public MinuteOptionsRow(M.h0_2 state, boolean allDay) {
         this.state = state;
-        this.enabled = enabled;
+        this.allDay = allDay;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class MinuteOptionsRow implements n2.f_2 {
                 }
                 composer.p(false);
                 // Each label uses DurationLabel kind 0.
-                J.h0_2.c(selected, (n2.a_2) onClick, U.f_2.b(-1736614928, new DurationLabel(minutes, 0), composer), null, !this.enabled, null, null, null, null, null, null, null, composer, 384, 0, 4072);
+                J.h0_2.c(selected, (n2.a_2) onClick, U.f_2.b(-1736614928, new DurationLabel(minutes, 0), composer), null, !this.allDay, null, null, null, null, null, null, null, composer, 384, 0, 4072);
             }
         } else {
             composer.O();
