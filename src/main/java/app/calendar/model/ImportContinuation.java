@@ -5,11 +5,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
-/** Estado de suspensão de CalendarSync.importChanges. */
+/** Estado de suspensão de CalendarSync.pullFromCalendar. */
 public final class ImportContinuation extends ContinuationImpl {
 
     /**
-     * Slots that keep importChanges locals across suspension points; what each one holds depends
+     * Slots that keep pullFromCalendar locals across suspension points; what each one holds depends
      * on label, so they must stay in step with that method.
      */
     public Object firstObject;
@@ -35,7 +35,7 @@ public final class ImportContinuation extends ContinuationImpl {
         this.result = obj;
         // bit alto marca a retomada
         this.label |= Integer.MIN_VALUE;
-        // Null arguments: importChanges resumes from the state stored in these fields.
+        // Null arguments: pullFromCalendar resumes from the state stored in these fields.
         return this.owner.pullFromCalendar(null, null, this);
     }
 }

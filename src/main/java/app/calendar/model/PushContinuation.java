@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
-/** Estado de suspensão de CalendarSync.pushLocal. */
+/** Estado de suspensão de CalendarSync.pushLocalChanges. */
 public final class PushContinuation extends ContinuationImpl {
 
     public CalendarSync sync;
@@ -14,7 +14,7 @@ public final class PushContinuation extends ContinuationImpl {
     public Collection collection;
     public Iterator iterator;
     /**
-     * Untyped and long slots that keep pushLocal locals across suspension; their meaning follows
+     * Untyped and long slots that keep pushLocalChanges locals across suspension; their meaning follows
      * label.
      */
     public Object savedObject;
@@ -33,7 +33,7 @@ public final class PushContinuation extends ContinuationImpl {
         this.result = obj;
         // bit alto marca a retomada
         this.label |= Integer.MIN_VALUE;
-        // Null arguments: pushLocal resumes from the fields saved on this object.
+        // Null arguments: pushLocalChanges resumes from the fields saved on this object.
         return this.owner.pushLocalChanges(null, null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.calendar.model;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Estado de suspensão de CalendarSync.resolveOne. */
+/** Estado de suspensão de CalendarSync.syncOne. */
 public final class ResolveContinuation extends ContinuationImpl {
 
     public CalendarSync sync;
@@ -23,7 +23,7 @@ public final class ResolveContinuation extends ContinuationImpl {
         this.result = obj;
         // bit alto marca a retomada
         this.label |= Integer.MIN_VALUE;
-        // All four arguments are null; resolveOne restores event, settings and result from this
+        // All four arguments are null; syncOne restores event, settings and result from this
         // object once label carries the resume bit.
         return this.owner.syncOne(null, null, null, null, this);
     }

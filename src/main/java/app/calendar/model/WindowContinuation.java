@@ -2,7 +2,7 @@ package app.calendar.model;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Estado de suspensão de CalendarSync.syncWindow. */
+/** Estado de suspensão de CalendarSync.syncSeries. */
 public final class WindowContinuation extends ContinuationImpl {
 
     public CalendarSync sync;
@@ -10,7 +10,7 @@ public final class WindowContinuation extends ContinuationImpl {
     public Object secondObject;
     public Object thirdObject;
     /**
-     * Two long locals of syncWindow are kept here across suspension, next to three untyped slots.
+     * Two long locals of syncSeries are kept here across suspension, next to three untyped slots.
      */
     public long firstLong;
     public long secondLong;
@@ -28,7 +28,7 @@ public final class WindowContinuation extends ContinuationImpl {
         this.result = obj;
         // bit alto marca a retomada
         this.label |= Integer.MIN_VALUE;
-        // Null arguments: syncWindow resumes only from fields stored on this object.
+        // Null arguments: syncSeries resumes only from fields stored on this object.
         return this.owner.syncSeries(null, null, null, this);
     }
 }
