@@ -43,11 +43,14 @@ public final class SettingsPanelContent implements n2.f_2 {
      */
     public final M.d0_2 backupDirty;
 
-    public final M.d0_2 versionText;
-
     /**
      * In kind 1 this holds a VersionInfo or null. Null hides the notes, the install hint and the
      * install button.
+     */
+    public final M.d0_2 versionText;
+
+    /**
+     * In kind 1 the install action writes its status text here.
      */
     public final M.d0_2 updateInfo;
 
