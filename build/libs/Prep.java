@@ -30,11 +30,7 @@ public class Prep {
                     unpack(c != null ? z.getInputStream(c) : Files.newInputStream(p), testLibs, testServices);
                 }
         }
-        for (Map.Entry<String, ByteArrayOutputStream> t : testServices.entrySet()) {
-            Path out = testLibs.resolve(t.getKey());
-            Files.createDirectories(out.getParent());
-            Files.write(out, t.getValue().toByteArray());
-        }
+        writeServices(testServices, testLibs);
         try (Stream<Path> s = Files.list(target.resolve("ivy/default"))) {
             libs = s.sorted(Comparator.comparing((Path p) -> !p.getFileName().toString().matches(".*-(android|jvm)-[0-9].*"))
                     .thenComparing(Path::toString)).collect(Collectors.toList());
@@ -75,11 +71,7 @@ public class Prep {
             }
             if (Files.isDirectory(resOut.resolve(module).resolve("res"))) aaptRes.add(resOut.resolve(module).resolve("res").toString());
         }
-        if (!unpacked) for (Map.Entry<String, ByteArrayOutputStream> s : services.entrySet()) {
-            Path out = classes.resolve(s.getKey());
-            Files.createDirectories(out.getParent());
-            Files.write(out, s.getValue().toByteArray());
-        }
+        if (!unpacked) writeServices(services, classes);
         Files.writeString(stamp, list);
         // R for the app and for every library that ships ids of its own.
         Files.createDirectories(gen);
@@ -124,6 +116,15 @@ public class Prep {
         }
         f.appendTail(fixed);
         return fixed.toString().replace("int ColorStateListItem_android_alpha", "int ColorStateListItem_android_lStar = " + at + ";\n        public static final int ColorStateListItem_android_alpha");
+    }
+
+    /** Writes the joined service files that unpack collected into dir. */
+    static void writeServices(Map<String, ByteArrayOutputStream> services, Path dir) throws IOException {
+        for (Map.Entry<String, ByteArrayOutputStream> s : services.entrySet()) {
+            Path out = dir.resolve(s.getKey());
+            Files.createDirectories(out.getParent());
+            Files.write(out, s.getValue().toByteArray());
+        }
     }
 
     /** Copies a jar's entries into dir, keeping the first copy of each; service files are joined. */
