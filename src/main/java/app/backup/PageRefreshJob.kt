@@ -84,7 +84,7 @@ private class PageRefreshJob(
                     repository.buildEntity(
                         draft = entry,
                         start = recurringStart,
-                        duration = colorArgb,
+                        duration = entry.durationMin.coerceAtLeast(1),
                         now = syncToken,
                         seriesId = replacementSeries.takeIf { parsed != null },
                         recurrence = rrule.takeIf { parsed != null },

@@ -3,6 +3,7 @@ package app.widget
 import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
 import android.content.Context
+import com.brimelix.assistant.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,8 +17,9 @@ class WidgetAllUpdateJob(
 
     suspend fun run() {
         try {
-            // Rebuilds only the given ids. It does not notify the list that its data changed.
+            // Rebuilds only the given ids, then tells their lists to reload their rows.
             withContext(Dispatchers.Default) { WidgetUpdateJob(context, ids, manager).run() }
+            manager.notifyAppWidgetViewDataChanged(ids, R.id.w_list)
         } finally {
             // Always runs, even on failure, so the broadcast is released.
             pendingResult.finish()
